@@ -1,0 +1,8 @@
+package com.bridevel;
+
+public class App {
+    public static void main(String[] args) {
+        System.out.println("Hello World!");
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridevel.message;
+
+public class CTCActiveTestResp extends CTCBody {
+
+    public CTCActiveTestResp() {
+        super();
+    }
+
+    @Override
+    protected CTCHead createHead() {
+        CTCHead _head = new CTCHead();
+        _head.setMsgType(-3);
+        return _head;
+    }
+
+}

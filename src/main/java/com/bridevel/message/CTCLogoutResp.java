@@ -1,0 +1,15 @@
+package com.bridevel.message;
+
+public class CTCLogoutResp extends CTCBody {
+
+    public CTCLogoutResp() {
+        super();
+    }
+
+    @Override
+    protected CTCHead createHead() {
+        CTCHead _head = new CTCHead();
+        _head.setMsgType(-2);
+        return _head;
+    }
+}

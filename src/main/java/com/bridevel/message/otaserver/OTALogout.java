@@ -1,0 +1,18 @@
+package com.bridevel.message.otaserver;
+
+/**
+ * Logout request, command 0x00000006. It has no fields of its own, so pack and unPack come from
+ * OTABody.
+ */
+public class OTALogout extends OTABody 
+{
+
+	@Override
+	protected int getCommandId() 
+	{
+		return 0x00000006;
+	}
+
+	
+
+}
