@@ -8,7 +8,7 @@ import com.bridevel.util.Util;
  * CMPP 2.0 Deliver 命令.
  * 此消息格式由ISMG主要用于完成把MO短消息送给客户端、状态报告、主管删除SP提交的短消息或者拒收客户端提交的短消息。
  */
-public class CMPPDeliver extends CMPPBody {
+public class CMPPDeliver extends CMPPBody implements Cloneable {
 
 	/**
 	 * 信息标识，总是64位
@@ -226,8 +226,7 @@ public class CMPPDeliver extends CMPPBody {
 				this.report.setSubmitTime((new String(_sContent, 15, 10)).trim());
 				this.report.setDoneTime((new String(_sContent, 25, 10)).trim());
 				this.report.setDestTerminalId((new String(_sContent, 35, 21)).trim());
-				// Reads the sequence at offset 67, not at 56 where the dest terminal field ends.
-				this.report.setSmscSequence(Tools.byte2int(_sContent, 67));
+				this.report.setSmscSequence(Tools.byte2int(_sContent, 56));
 			}catch(Exception ex){
 				// A report body too short for these offsets returns 2, but the other fields are
 				// already overwritten.
