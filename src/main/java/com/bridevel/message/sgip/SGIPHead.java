@@ -45,9 +45,7 @@ public class SGIPHead implements IPackableWithBytes{
 		if(inPackage.length == SGIPConstant.HEAD_SIZE){
 			totalLength = Tools.byte2int(inPackage, 0);
 			commandId = Tools.byte2int(inPackage, 4);
-			// The node is read as a signed 4-byte int, so a value of 0x80000000 or more turns
-			// negative when widened to long, unlike on pack.
-			seqSpNode = Tools.byte2int(inPackage, 8);
+			seqSpNode = Tools.byte2int(inPackage, 8) & 0xffffffffL;
 			seqDate = Tools.byte2int(inPackage,12);
 			seqNum = Tools.byte2int(inPackage, 16);
 		}
@@ -59,7 +57,6 @@ public class SGIPHead implements IPackableWithBytes{
 		StringBuffer _sb = new StringBuffer();
 		_sb.append("totalLength="+totalLength);_sb.append("\r\n");
 		_sb.append("commandId=0x"+String.format("%08x", commandId));_sb.append("\r\n");
-		// A negative seqSpNode shows as 16 hex digits, not 8.
 		_sb.append("seqSpNode=0x"+String.format("%08x", seqSpNode));_sb.append("\r\n");
 		_sb.append("seqDate=0x"+String.format("%08x", seqDate));_sb.append("\r\n");
 		_sb.append("seqNum=0x"+String.format("%08x", seqNum));_sb.append("\r\n");

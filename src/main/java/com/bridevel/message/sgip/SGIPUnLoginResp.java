@@ -6,12 +6,8 @@ package com.bridevel.message.sgip;
  */
 public class SGIPUnLoginResp extends SGIPBody {
 
-	/**
-	 * Returns the request id SGIP_UNBIND, not SGIP_UNBIND_RESP, so the head built here has the
-	 * same command id as an unbind request.
-	 */
 	@Override
 	protected int getCommandId() {
-		return SGIPConstant.SGIP_UNBIND;
+		return SGIPConstant.SGIP_UNBIND_RESP;
 	}
 }
