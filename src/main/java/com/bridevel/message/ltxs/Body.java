@@ -23,6 +23,7 @@ public class Body implements IPackableWithBytes {
 
     protected Head createHead() {
         Head _head = new Head();
+        _head.setCommmand_id(getCommandId());
         return _head;
     }
 

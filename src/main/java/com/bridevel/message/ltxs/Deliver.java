@@ -69,9 +69,12 @@ public class Deliver extends Body {
         _offset += 1;
         _offset += strcpy(getDest_address(), send, _offset);
         _offset += 1;
+        byte[] _sContent = Tools.encodeSmsMsg(getMsgconent(), 8);
+        setMsglen(_sContent.length);
         Tools.int2byte(getMsglen(), send, _offset);
         _offset += 4;
-        _offset += strcpy(getMsgconent(), send, _offset);
+        System.arraycopy(_sContent, 0, send, _offset, _sContent.length);
+        _offset += _sContent.length;
 
         byte[] msgBytes = new byte[_offset];
         System.arraycopy(send, 0, msgBytes, 0, _offset);

@@ -19,7 +19,7 @@ public class UmAuthenResp extends Body
 	}
 	protected int getCommandId()
 	{
-		return 513;
+		return Constants.UMAUTHEN_RESP;
 	}
 	
 	public byte[] pack()
