@@ -178,7 +178,7 @@ public class OTADeliverSMS extends OTABody
             		break;
             	case 0x000A:
             		nPos += 2;
-            		countOfSms = inPackage[nPos++];
+            		indexOfSms = inPackage[nPos++];
             		break;
             	case 0x000B:
             		nPos += 2;
@@ -284,9 +284,7 @@ public class OTADeliverSMS extends OTABody
 				
 				report.setId(rhex(id));
 				report.setSubmitTime(this.getStateReportValue(reportmsg, "submit date:"));
-				// The key "done data:" must match the spelling the report text uses. A mismatch
-				// yields an empty string.
-				report.setDoneTime(getStateReportValue(reportmsg, "done data:"));
+				report.setDoneTime(getStateReportValue(reportmsg, "done date:"));
 				report.setStat(getStateReportValue(reportmsg, "stat:"));
 				report.setErr(getStateReportValue(reportmsg, "err:"));
 				report.setTxt(getStateReportValue(reportmsg, "text:"));

@@ -19,8 +19,7 @@ public class OTADeliverSMSResp extends OTABody {
 	@Override
 	public byte[] pack()
 	{
-		// Packs 14 bytes: 10 id bytes and a 4-byte int result. unPack reads the result as one
-		// byte, so the two layouts differ.
+		// Packs 14 bytes: 10 id bytes and a 4-byte int result.
 		byte[] send = new byte[14];
 		int nPos=0;
 		
@@ -53,21 +52,21 @@ public class OTADeliverSMSResp extends OTABody {
 	{
 		
 		byte[] _msgID = new byte[10];
-		byte _result = 0;
+		int _result = 0;
 		int nPos=0;
 		
 		try
 		{
 			System.arraycopy(inPackage, nPos, _msgID, 0, 10);
 			nPos +=10;
-			_result = inPackage[nPos++];
+			_result = Tools.byte2int(inPackage, nPos);
 			setMsgId(Tools.decodeSMGPMsgId(_msgID));
 			setResult(_result);
 		}
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
-			// Returns 10 when the package is shorter than 11 bytes.
+			// Returns 10 when the package is shorter than 14 bytes.
 			return 10;
 		}
 		

@@ -1,12 +1,13 @@
 package com.bridevel.message.otaserver;
 
 import com.bridevel.util.Tools;
+import com.bridevel.util.Util;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 /**
- * Response body for query command 0x80000007, packed as a fixed layout of 78 bytes: 8 time, 1
+ * Response body for query command 0x80000007, packed as a fixed layout of 59 bytes: 8 time, 1
  * type, 10 code, eight 4-byte counters, then 8 reserve bytes.
  */
 public class OTAQueryResp extends OTABody {
@@ -35,7 +36,7 @@ public class OTAQueryResp extends OTABody {
 	@Override
 	public byte[] pack() {
 		int length = 0;
-		// Scratch buffer well above the 78 bytes the layout uses; only the first length bytes are
+		// Scratch buffer well above the 59 bytes the layout uses; only the first length bytes are
 		// returned.
 		byte[] inMsg = new byte[1024];
 		// A string field is copied only when it has at least the field width in bytes, and then
@@ -69,7 +70,7 @@ public class OTAQueryResp extends OTABody {
 		length += 4;
 		System.arraycopy(Tools.IntToBytes4(getMo_FL()), 0, inMsg, length, 4);
 		length += 4;
-		// Reserve occupies offsets 70 to 77, giving length 78.
+		// Reserve occupies offsets 51 to 58, giving length 59.
 		if(null != getReverse() && getReverse().getBytes().length >= 8)
 			System.arraycopy(getReverse().getBytes(), 0, inMsg, length, 8);
 		length += 8;
@@ -81,9 +82,30 @@ public class OTAQueryResp extends OTABody {
 
 	@Override
 	public int unPack(byte[] inPackage) {
+		int nPos = 0;
 		try {
-			super.unPack(inPackage);
-			
+			setQueryTime(Util.fromBytes(inPackage, nPos, 8));
+			nPos += 8;
+			setQueryType(inPackage[nPos++]);
+			setQueryCode(Util.fromBytes(inPackage, nPos, 10));
+			nPos += 10;
+			setMt_TLMsg(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMt_Tlusr(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMt_Scs(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMt_WT(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMt_FL(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMo_Scs(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMo_WT(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setMo_FL(Tools.byte2int(inPackage, nPos));
+			nPos += 4;
+			setReverse(Util.fromBytes(inPackage, nPos, 8));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 10;

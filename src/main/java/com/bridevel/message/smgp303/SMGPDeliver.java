@@ -256,7 +256,7 @@ public class SMGPDeliver extends SMGPBody {
 				// content and rendered as hex.
 				report.setId(Tools.byteArrayToHexString(_msgContent, 3, 10));
 				report.setSubmitTime(this.getStateReportValue(reportmsg,"submit date:"));
-				report.setDoneTime(this.getStateReportValue(reportmsg,"done data:"));
+				report.setDoneTime(this.getStateReportValue(reportmsg,"done date:"));
 				
 				report.setStat(this.getStateReportValue(reportmsg,"stat:"));
 				report.setErr(this.getStateReportValue(reportmsg,"err:"));

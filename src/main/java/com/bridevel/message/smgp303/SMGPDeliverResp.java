@@ -30,7 +30,7 @@ public class SMGPDeliverResp extends SMGPBody {
 		}
 	 
 		//状态
-		Tools.int2byte(result, send, 4);
+		Tools.int2byte(result, send, nPos);
 		nPos += 4;		
 		
 		return send;
