@@ -55,9 +55,7 @@ public class SMPPSubmit extends SMPPBody {
 		byte[] sContent = null;
 		sContent = Tools.encodeSmsMsg(this.getMsgconent(),this.getData_coding());
 		_msgLen = sContent.length;
-		// nCountOfLongSms starts at 1, so a UDH head goes before the text unless the count is set
-		// to 0 or less.
-		if (nCountOfLongSms > 0){
+		if (nCountOfLongSms > 1){
 			// 长短信: 在消息内容前加上UDH头
 			byte[] _udhihead= null;
 			_udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);

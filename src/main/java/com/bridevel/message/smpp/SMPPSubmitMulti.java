@@ -74,7 +74,7 @@ public class SMPPSubmitMulti extends SMPPBody {
         byte[] sContent = null;
         sContent = Tools.encodeSmsMsg(getMsgconent(), getData_coding());
         _msgLen = sContent.length;
-        if (nCountOfLongSms > 0) {
+        if (nCountOfLongSms > 1) {
             byte[] _udhihead = null;
             //seqOfLongSms用于合并短信
             _udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);

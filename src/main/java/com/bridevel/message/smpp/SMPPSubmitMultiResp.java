@@ -52,11 +52,10 @@ public class SMPPSubmitMultiResp extends SMPPBody {
                     _offset += _ocetMsgId.length();
                 }
                 _offset++;
-                int _num = inPackage[_offset++] & 0xff;
+                int _num = _offset < inPackage.length ? inPackage[_offset++] & 0xff : 0;
                 for(int i=0;i<_num && _offset < inPackage.length;i++) {
                     SMPPUnsuccessSME _sme = new SMPPUnsuccessSME();
                     _offset += _sme.unPack(inPackage, _offset);
-                    _offset++;
                     addUnSuccess_sme(_sme);
                 }
             }

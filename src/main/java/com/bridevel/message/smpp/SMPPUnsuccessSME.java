@@ -18,6 +18,7 @@ public class SMPPUnsuccessSME {
         _offset += strcpy(getDestination_addr(), send, _offset) + 1;
 
         Tools.int2byte(getError_status_code(), send, _offset);
+        _offset += 4;
 
         byte[] msgBytes = new byte[_offset];
         System.arraycopy(send, 0, msgBytes, 0, _offset);
