@@ -40,7 +40,7 @@ public class OTALogin extends OTABody {
 		System.arraycopy(clientID.getBytes(), 0, inMsg, length, clientID.getBytes().length);
 		length=length+8;
 	
-		// The same 10-digit MMddHHmmss time string feeds both the MD5 input and the timestamp field, so the
+		// The same 10-digit MMddHHmmss string feeds both the MD5 input and the timestamp field, so the
 		// server can rebuild the digest. Integer.parseInt overflows on values above 2147483647.
 		String time = CTime.getTime(12);
 		byte[] auth = packAuth(time);
