@@ -52,11 +52,12 @@ public class XmlPackParser {
 	 * 读Date.toString()的格式
 	 */
 	public Date decodeDate(String tag) {
-		try {
-			return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(decode(tag));
-		} catch (ParseException e) {
+		String text = decode(tag);
+		if (text == null)
 			return null;
-		} catch (NullPointerException e) {
+		try {
+			return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(text);
+		} catch (ParseException e) {
 			return null;
 		}
 	}
