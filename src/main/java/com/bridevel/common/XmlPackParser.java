@@ -44,6 +44,14 @@ public class XmlPackParser {
 		}
 	}
 
+	public long decodeLong(String tag) {
+		try {
+			return Long.parseLong(decode(tag).trim());
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
 	public boolean decodeBool(String tag) {
 		return Boolean.parseBoolean(decode(tag));
 	}

@@ -33,8 +33,6 @@ public class CTCDeliverMMS extends CTCMMSBody {
             sb.append("<mmscontent>" + getMmscontent() + "</mmscontent>");
         if (getChanId() > 0)
             sb.append("<chanId>" + getChanId() + "</chanId>");
-        if (getSvrId() > 0)
-            sb.append("<svrId>" + getSvrId() + "</svrId>");
         if (getLinkid() != null && getLinkid().length() > 0)
             sb.append("<linkid>" + getLinkid() + "</linkid>");
         sb.append("<transferAttachment>" + isTransferAttachment()

@@ -46,7 +46,7 @@ public class CTCHead implements IPackable {
         if (checkHead(inPackage)) {
             XmlPackParser parser = new XmlPackParser(inPackage);
             setLen(parser.decodeInt("len"));
-            setSeqId(parser.decodeInt("seqid"));
+            setSeqId(parser.decodeLong("seqid"));
             setMsgType(parser.decodeInt("msgtype"));
             if (StringUtils.isBlank(parser.decode("charset"))) {
                 setCharset("GBK");

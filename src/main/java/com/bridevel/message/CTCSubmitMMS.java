@@ -83,9 +83,6 @@ public class CTCSubmitMMS extends CTCMMSBody{
 			
 			if(this.getChanId()>0)
 				sb.append("<chanId>" + getChanId() + "</chanId>");
-			
-			if(this.getSvrId()>0)
-				sb.append("<svrId>" + getSvrId() + "</svrId>");
 
 			if(this.getMmsId()!=null&&this.getMmsId().length()>0)
 				sb.append("<mmsId>" + getMmsId() + "</mmsId>");

@@ -109,7 +109,6 @@ public class CTCSubmitSMS
     if (this.getExpiretime() != null && this.getExpiretime().length() > 0) {
       sb.append("<expiretime>" + this.getExpiretime() + "</expiretime>");
     }
-    // moId is written here, but unPack() never reads it back, so a round trip loses it.
     if (this.getMoId() != null && this.getMoId().length() > 0) {
       sb.append("<moId>" + this.getMoId() + "</moId>");
     }
@@ -187,6 +186,9 @@ public class CTCSubmitSMS
       }
       if (parser.check("expiretime")) {
         this.setExpiretime(parser.decode("expiretime"));
+      }
+      if (parser.check("moId")) {
+        this.setMoId(parser.decode("moId"));
       }
       if (parser.check("tppid")) {
         this.setTppid(parser.decodeInt("tppid"));

@@ -77,12 +77,15 @@ public class Constants {
   public static final String MESS_CHARSET_UTF8 = "UTF-8";
 
   /**
-   * Only the already-logged-in code (1) and the auth error code (2) have their own text. Every
-   * other status, including CMT_OK, is reported as unknown. The code is appended in 【】 brackets.
+   * CMT_OK, the already-logged-in code (1) and the auth error code (2) have their own text. Every
+   * other status is reported as unknown. The code is appended in 【】 brackets.
    */
   public static String getLoginDesc(int status) {
     String desc = "";
     switch (status) {
+      case Constants.CMT_OK:
+        desc = "成功登录【" + status + "】";
+        break;
       case Constants.CMT_ALREADYLOGIN:
         desc = "重复登录【" + status + "】";
         break;

@@ -66,6 +66,7 @@ public class CTCTest {
 		submit.setMsg("你好");
 		submit.setLinkid("L1");
 		submit.setFee(5);
+		submit.setMoId("mo7");
 		CTCSubmitSMS got = receive(submit, new CTCSubmitSMS());
 		assertEquals("13800138000,13900139000", got.getTo());
 		assertEquals("10661234", got.getFrom());
@@ -74,6 +75,7 @@ public class CTCTest {
 		assertEquals(Constants.CMT_MFT_GBK, got.getMsgfmt());
 		assertEquals("L1", got.getLinkid());
 		assertEquals(5, got.getFee());
+		assertEquals("mo7", got.getMoId());
 
 		CTCSubmitSMSResp resp = new CTCSubmitSMSResp();
 		resp.addResp(Constants.CMT_OK, "m1", "13800138000");
@@ -201,5 +203,7 @@ public class CTCTest {
 		assertEquals(4, head.getSeqId());
 		assertEquals(3, head.getMsgType());
 		assertEquals("GBK", head.getCharset());
+		assertTrue(head.unPack("<head><seqid>4294967296</seqid></head>"));
+		assertEquals(4294967296L, head.getSeqId());
 	}
 }

@@ -81,9 +81,8 @@ public class CMPPDeliver extends CMPPBody implements Cloneable {
 		byte[] inMsg = new byte[1024 * 5];
 		int length = 0;
 		
-		// msgId is copied at its full encoded length but only 8 bytes are counted, so a longer
-		// string would overlap destId.
-		System.arraycopy(this.msgId.getBytes(), 0, inMsg, length, this.msgId.getBytes().length);
+		// msgId is the decimal text of the unsigned 8-byte id.
+		System.arraycopy(Tools.long2byte(Long.parseUnsignedLong(this.msgId)), 0, inMsg, length, 8);
 		length += 8;
 		
 		if (this.destId != null) { 
@@ -109,18 +108,15 @@ public class CMPPDeliver extends CMPPBody implements Cloneable {
 		
 		inMsg[length++] = (byte) this.registeredDelivery;
 
-		// Only the low 8 bits are written, so a msgLength of 300 goes out as 44.
-		inMsg[length++] = (byte) this.msgLength; //HD + 1
-		
-		// For a status report the body comes from report.packByte, which must yield at least
-		// msgLength bytes.
-		if (this.registeredDelivery==0) {
-			System.arraycopy(this.msgContent.getBytes(), 0, inMsg, length, this.msgLength); //HD + msgLength			
-		} else {
-			System.arraycopy(this.report.packByte(), 0, inMsg, length, this.msgLength); //HD + msgLength			
-		}
+		// Text goes out in its msgFmt encoding and counts its encoded bytes. For a status report
+		// the body comes from report.packByte, which must yield at least msgLength bytes.
+		byte[] _content = this.registeredDelivery==0 ? Tools.encodeSmsMsg(this.msgContent, this.msgFmt) : this.report.packByte();
+		int _contentLen = this.registeredDelivery==0 ? _content.length : this.msgLength;
+		// Only the low 8 bits are written, so a length of 300 goes out as 44.
+		inMsg[length++] = (byte) _contentLen; //HD + 1
+		System.arraycopy(_content, 0, inMsg, length, _contentLen); //HD + msgLength
 
-		length += this.msgLength; 				//HD + msgLength
+		length += _contentLen; 				//HD + msgLength
 		// reserved must be non-null here, unlike the other string fields.
 		System.arraycopy(this.reserved.getBytes(), 0, inMsg, length, this.reserved.getBytes().length);
 		length += 8; 				// HD + 8

@@ -40,8 +40,7 @@ public class CMPPDeliverResp extends CMPPBody {
 		byte[] inMsg = new byte[nCapacity];
 		int length = 0;
 
-		// A msgId longer than 8 bytes overflows the 9-byte buffer and throws.
-		System.arraycopy(this.msgId.getBytes(), 0, inMsg, length, this.msgId.getBytes().length);
+		System.arraycopy(Tools.long2byte(Long.parseUnsignedLong(this.msgId)), 0, inMsg, length, 8);
 		length += 8; 				// HD + 8
 		inMsg[length]=(byte)this.result; 
 		length++;
@@ -66,8 +65,7 @@ public class CMPPDeliverResp extends CMPPBody {
 			return 1;
 		}
 		
-		// The 8 raw bytes are decoded to text, so pack must receive a msgId of 8 encoded bytes to
-		// round-trip.
+		// The 8 raw bytes are decoded to their unsigned decimal text, which pack turns back.
 		this.msgId = Tools.DecodeCMPPMsgID(_msgId);
 		this.result = _result;
 		

@@ -115,14 +115,16 @@ public class CMPPStatReport {
     }
 
     /**
-     * Returns "" when the key is absent or no space follows its value; the last pair needs its
-     * trailing space to be read.
+     * Returns "" when the key is absent; a value with no space after it runs to the end of the text.
      */
     private String getStateReportValue(String inText, String inValue) {
         String _retValue = "";
         int _beginPos = inText.indexOf(inValue);
         if (_beginPos >= 0) {
             int _endPos = inText.indexOf(" ", _beginPos + inValue.length());
+            if (_endPos < 0) {
+                _endPos = inText.length();
+            }
             if (_endPos > _beginPos) {
                 _retValue = inText.substring(_beginPos + inValue.length(), _endPos);
                 _retValue = _retValue.trim();

@@ -18,8 +18,8 @@ public class CMPPSubmitResp extends CMPPBody {
 
 	
 	/**
-	 * Lays out msgId in 8 bytes then result in 1, giving 9 bytes; an msgId longer than 15 bytes
-	 * overruns the buffer.
+	 * Lays out msgId, the decimal form of an unsigned 64-bit id, in 8 bytes then result in 1,
+	 * giving 9 bytes.
 	 */
 	@Override
 	public byte[] pack()
@@ -28,7 +28,7 @@ public class CMPPSubmitResp extends CMPPBody {
 		int length = 0;
 		byte[] inMsg = new byte[15];
 
-		System.arraycopy(msgId.getBytes(), 0, inMsg, length, msgId.getBytes().length);
+		System.arraycopy(Tools.long2byte(Long.parseUnsignedLong(msgId)), 0, inMsg, length, 8);
 		length += 8;
 
 		inMsg[length] = (byte)result;

@@ -31,8 +31,7 @@ public class CMPPStatReport {
 	 * @return
 	 */
 	public String pack() {
-		// Every value is followed by a space, including the last one, because getStateReportValue
-		// needs a trailing space to find the end of each value.
+		// Every value is followed by a space, including the last one.
 		StringBuffer _sb = new StringBuffer();
 		_sb.append("msgId:");
 		// msgId is kept in decimal-string form and written as hex; unPack reverses this.
@@ -91,12 +90,15 @@ public class CMPPStatReport {
 	 * @return
 	 */
 	private String getStateReportValue(String inText, String inValue) {
-	    // Returns the text between the key and the next space, trimmed. A missing key or a missing
-	    // following space gives "", and a value that contains a space is cut at that space.
+	    // Returns the text between the key and the next space, or the end of the text, trimmed. A
+	    // missing key gives "", and a value that contains a space is cut at that space.
 	    String _retValue = "";
 	    int _beginPos = inText.indexOf(inValue);
 	    if (_beginPos >= 0) {
 	        int _endPos = inText.indexOf(" " , _beginPos + inValue.length());
+	        if (_endPos < 0) {
+	            _endPos = inText.length();
+	        }
 	        if (_endPos > _beginPos) {
 	            _retValue = inText.substring(_beginPos + inValue.length(), _endPos);
 	            _retValue = _retValue.trim();

@@ -227,20 +227,19 @@ public class Constants {
 	 * @return
 	 */
 	public static String getReportDesc(String result) {
-		// Matches the long status words such as DELIVERED, while CMPPStatReport matches the
-		// 7-character codes such as DELIVRD, so a DELIVRD report string maps to "未知" here.
+		// Matches the 7-character report codes such as DELIVRD, as CMPPStatReport does.
 		String _sRet = "";
-		if ("DELIVERED".equals(result)) {
+		if ("DELIVRD".equals(result)) {
 			_sRet = "成功";
 		} else if ("EXPIRED".equals(result)) {
 			_sRet = "已过期";
 		} else if ("DELETED".equals(result)) {
 			_sRet = "已删除";
-		} else if ("UNDELIVERABLE".equals(result)) {
+		} else if ("UNDELIV".equals(result)) {
 			_sRet = "无法送达";
-		} else if ("ACCEPTED".equals(result)) {
+		} else if ("ACCEPTD".equals(result)) {
 			_sRet = "可接受";
-		} else if ("REJECTED".equals(result)) {
+		} else if ("REJECTD".equals(result)) {
 			_sRet = "被拒绝";
 		} else {
 			_sRet = "未知";

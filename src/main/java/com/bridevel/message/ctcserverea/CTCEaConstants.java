@@ -84,12 +84,14 @@ public class CTCEaConstants {
 	public static final  String MESS_CHARSET_UTF8="UTF-8";
 	
 	/**
-	 * Status 0 is not matched here, so even success yields the unknown-error text with the code in
-	 * brackets.
+	 * Any code other than 0, 1 or 2 gives the unknown-error text with the code in brackets.
 	 */
 	public static String getLoginDesc(int status) {
 		String desc = "未知错误【" + status + "】";
 		switch (status) {
+			case 0:
+				desc = "成功登录【" + status + "】";
+				break;
 			case 1:
 				desc = "重复登录【" + status + "】";
 				break;

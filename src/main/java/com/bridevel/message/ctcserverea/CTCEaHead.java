@@ -67,9 +67,7 @@ public class CTCEaHead implements IPackable{
 			XmlPackParser parser = new XmlPackParser(inPackage);
 			setLen(parser.decodeInt("len"));
 			setEa(parser.decodeInt("ea"));
-			// seqid is read as an int, so values beyond int range cannot round-trip even though
-			// the field is long.
-			setSeqId(parser.decodeInt("seqid"));
+			setSeqId(parser.decodeLong("seqid"));
 			setMsgType(parser.decodeInt("msgtype"));		
 			
 			_bRet=true;

@@ -229,8 +229,8 @@ public class Constants {
     }
 
     /**
-     * Unlike the login variant, no code number is appended. SYS_ERR (7) has no case here, so 7
-     * falls through to "未知错误" just like an unlisted code such as 9.
+     * Unlike the login variant, no code number is appended; an unlisted code such as 9 gives
+     * "未知错误".
      */
     public static String getEMPPSubmitRespResultDepict(int result) {
         String _strRet = "";
@@ -255,6 +255,9 @@ public class Constants {
             break;
         case EMPPSubmitRespResult.MAXLEN_ERR:
             _strRet = "超过最大信息长";
+            break;
+        case EMPPSubmitRespResult.SYS_ERR:
+            _strRet = "业务代码错";
             break;
         case EMPPSubmitRespResult.FLOW_CONTROL_ERR:
             _strRet = "流量控制错";

@@ -122,7 +122,7 @@ public class EMPPDeliver extends EMPPBody {
             if (_udhi > 0) {
                 // This read is not masked to unsigned the way msg_length is, so a header length of
                 // 128 or more comes out negative. The array allocation then throws, and the catch
-                // returns 0.
+                // returns 1.
                 _tpHeadLen = inPackage[nPos++];
                 _udhiHeadBytes = new byte[_tpHeadLen];
                 System.arraycopy(inPackage, nPos, _udhiHeadBytes, 0, _tpHeadLen);
@@ -137,10 +137,8 @@ public class EMPPDeliver extends EMPPBody {
             System.arraycopy(inPackage, nPos, _sContent, 0, _cMsgLen);
             nPos += _cMsgLen;
         } catch (Exception ex) {
-            // On a short or malformed packet, none of the fields are assigned and 0 is still
-            // returned, the same as on success. Callers cannot tell the two apart by the return
-            // value.
-            return 0;
+            // On a short or malformed packet none of the fields are assigned.
+            return 1;
         }
 
         // 赋值

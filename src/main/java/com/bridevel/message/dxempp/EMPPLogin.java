@@ -134,7 +134,7 @@ public class EMPPLogin extends EMPPBody {
         StringBuffer _sb = new StringBuffer();
         _sb.append("accountid: " + accountid + ", ");
         _sb.append("\r\n");
-        _sb.append("authenticatorsource: " + authenticatorsource + ", ");
+        _sb.append("authenticatorsource: ******, ");
         _sb.append("\r\n");
         _sb.append("version: " + version + ", ");
         _sb.append("\r\n");

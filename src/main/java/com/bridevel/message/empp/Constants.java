@@ -506,17 +506,17 @@ public class Constants {
 	 */
 	public static String getReportDesc(String result) {
 		String _sRet = "";
-		if ("DELIVERED".equals(result))
+		if ("DELIVRD".equals(result))
 			_sRet = "成功";
 		else if ("EXPIRED".equals(result))
 			_sRet = "已过期";
 		else if ("DELETED".equals(result))
 			_sRet = "已删除";
-		else if ("UNDELIVERABLE".equals(result))
+		else if ("UNDELIV".equals(result))
 			_sRet = "无法送达";
-		else if ("ACCEPTED".equals(result))
+		else if ("ACCEPTD".equals(result))
 			_sRet = "可接受";
-		else if ("REJECTED".equals(result))
+		else if ("REJECTD".equals(result))
 			_sRet = "被拒绝";
 		else
 			_sRet = "未知";

@@ -32,8 +32,8 @@ public class EMPPDeliver extends EMPPBody {
 	}
 
 	/**
-	 * Returns 0 on any short or malformed input; fields are assigned only after the whole buffer
-	 * has been read.
+	 * Returns 1 on a short or malformed body and 2 on a short report; fields are assigned only
+	 * after the whole buffer has been read.
 	 */
 	public int unPack(byte[] inPackage) {
 		byte[] _msgID = new byte[10];
@@ -92,7 +92,7 @@ public class EMPPDeliver extends EMPPBody {
 			nPos += _cMsgLen;
 			System.arraycopy(inPackage, nPos, _sReserve, 0, 20);
 		} catch (Exception ex) {
-			return 0;
+			return 1;
 		}
 
 		// 解析EMPP_DELIVER
@@ -157,7 +157,7 @@ public class EMPPDeliver extends EMPPBody {
 				report.setSeqid(Tools.byte2int(_sContent, 69));
 
 			} catch (Exception ex) {
-				return 0;
+				return 2;
 			}
 		}
 

@@ -123,7 +123,7 @@ public class EMPPLogin extends EMPPBody{
 		
 		_sb.append("accountid: " + this.accountid + ", ");
 		_sb.append("\r\n");
-		_sb.append("authenticatorsource: " + this.authenticatorsource + ", ");
+		_sb.append("authenticatorsource: ******, ");
 		_sb.append("\r\n");
 		_sb.append("version: " + this.version + ", ");
 		_sb.append("\r\n");

@@ -63,8 +63,8 @@ public class EMPPStatReport {
 	}
 
 	/**
-	 * Returns the text between the key and the next space. A key with no space after it, such as a
-	 * trailing stat without a final space, yields an empty string.
+	 * Returns the text between the key and the next space, or the end of the text when no space
+	 * follows, as for a trailing stat.
 	 */
 	private String getStateReportValue(String inText, String inValue) {
 		String _retValue = "";
@@ -72,6 +72,9 @@ public class EMPPStatReport {
 
 		if (_beginPos >= 0) {
 			int _endPos = inText.indexOf(" ", (_beginPos + inValue.length()));
+			if (_endPos < 0) {
+				_endPos = inText.length();
+			}
 			if (_endPos > _beginPos) {
 				_retValue = inText.substring(_beginPos + inValue.length(), _endPos);
 				_retValue = _retValue.trim();

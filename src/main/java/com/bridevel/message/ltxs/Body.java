@@ -2,6 +2,8 @@ package com.bridevel.message.ltxs;
 
 import com.bridevel.message.IPackableWithBytes;
 
+import java.nio.charset.Charset;
+
 /*
  * 调用方式：
  * Body _submit = new Submit();
@@ -54,8 +56,9 @@ public class Body implements IPackableWithBytes {
     protected int strcpy(String src, byte[] dest, int offset) {
         int _nRet = 0;
         if (src != null && src.length() > 0) {
-            System.arraycopy(src.getBytes(), 0, dest, offset, src.length());
-            _nRet = src.length();
+            byte[] _bytes = src.getBytes(Charset.forName("GBK"));
+            System.arraycopy(_bytes, 0, dest, offset, _bytes.length);
+            _nRet = _bytes.length;
         }
         return _nRet;
     }

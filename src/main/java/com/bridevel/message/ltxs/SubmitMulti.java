@@ -87,7 +87,7 @@ public class SubmitMulti extends Body {
 
     @Override
     public byte[] pack() {
-        byte[] send = new byte[1024];
+        byte[] send = new byte[1024 + 3049]; //目的号码列表最长3049字节
         int _offset = 0;
 
         Tools.int2byte(getMessageId(), send, _offset);

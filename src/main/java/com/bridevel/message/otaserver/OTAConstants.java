@@ -327,13 +327,14 @@ public class OTAConstants {
 	 */
 	public static String getLoginDesc(int submitstat) {
 		String _sRet = "";
-		// Here 2 means repeated login, even though status2 is defined as "超过最大连接数" and status40977
-		// as "重复登录".
 		switch (submitstat) {
 		case 0:
 			_sRet = "成功登录【" + submitstat + "】";
 			break;
 		case 2:
+			_sRet = "超过最大连接数【" + submitstat + "】";
+			break;
+		case status40977:
 			_sRet = "重复登录【" + submitstat + "】";
 			break;
 		case 20:
@@ -355,19 +356,19 @@ public class OTAConstants {
 	 */
 	public static String getReportDesc(String status) {
 		String _sRet = "";
-		// Matching is exact and case-sensitive. The text checked is "DELIVERED", not the "DELIVRD"
+		// Matching is exact and case-sensitive, on the 7-character codes such as the "DELIVRD"
 		// produced by the int overload. A null status falls through to "未知" without throwing.
-		if("DELIVERED".equals(status)){
+		if("DELIVRD".equals(status)){
 			_sRet = "成功";
 		}else if("EXPIRED".equals(status)){
 			_sRet = "已过期";
 		}else if("DELETED".equals(status)){
 			_sRet = "已删除";
-		}else if("UNDELIVERABLE".equals(status)){
+		}else if("UNDELIV".equals(status)){
 			_sRet = "无法送达";
-		}else if("ACCEPTED".equals(status)){
+		}else if("ACCEPTD".equals(status)){
 			_sRet = "可接受";
-		}else if("REJECTED".equals(status)){
+		}else if("REJECTD".equals(status)){
 			_sRet = "被拒绝";
 		}else if("VMFLUCTL".equals(status)){
 			_sRet = "虚拟号码超流速";

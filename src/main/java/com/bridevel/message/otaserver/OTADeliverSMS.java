@@ -205,9 +205,9 @@ public class OTADeliverSMS extends OTABody
             		nPos += 2;//Length
             		countOfSms = inPackage[nPos++];//总包数
             		break;
-            	// An unknown tag skips only its 2 tag bytes, not its length or value, so the
-            	// following bytes are read as the next tag.
+            	// An unknown tag is skipped with its length and value.
             	default:
+            		nPos += 2 + Tools.byte2unsignedShort(inPackage, nPos);
             		break;
             	}
             }
@@ -300,8 +300,8 @@ public class OTADeliverSMS extends OTABody
 	}
 	
 	/**
-	 * Returns the text between the key and the next space, trimmed. It returns "" if the key is
-	 * missing or no space follows, so a value at the very end of the text is lost.
+	 * Returns the text between the key and the next space, or the end of the text, trimmed; the
+	 * last field, text, runs to the end. It returns "" if the key is missing.
 	 */
 	private String getStateReportValue(String inText,String inValue)
 	{
@@ -309,7 +309,9 @@ public class OTADeliverSMS extends OTABody
 		int _beginPos = inText.indexOf(inValue);
 		if(_beginPos>=0)
 		{
-			int _endPos = inText.indexOf(" ", _beginPos + inValue.length());
+			int _endPos = "text:".equals(inValue) ? -1 : inText.indexOf(" ", _beginPos + inValue.length());
+			if(_endPos < 0)
+				_endPos = inText.length();
 			if(_endPos > _beginPos)
 			{
 				_retValue = inText.substring(_beginPos + inValue.length(), _endPos);

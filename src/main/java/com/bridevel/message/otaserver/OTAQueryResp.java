@@ -39,16 +39,15 @@ public class OTAQueryResp extends OTABody {
 		// Scratch buffer well above the 59 bytes the layout uses; only the first length bytes are
 		// returned.
 		byte[] inMsg = new byte[1024];
-		// A string field is copied only when it has at least the field width in bytes, and then
-		// only the first bytes of it; shorter or null values leave the slot zero-filled. The
-		// offset still advances, so the layout never shifts.
-		if(null != getQueryTime() && getQueryTime().getBytes().length >= 8)
-			System.arraycopy(getQueryTime().getBytes(), 0, inMsg, 0, 8);
+		// A string field is copied up to the field width; the rest of the slot, or all of it for
+		// null, stays zero-filled. The offset still advances, so the layout never shifts.
+		if(null != getQueryTime())
+			System.arraycopy(getQueryTime().getBytes(), 0, inMsg, 0, Math.min(8, getQueryTime().getBytes().length));
 		length += 8;
 		// Only the low 8 bits of queryType reach the wire; 300 is sent as 44.
 		inMsg[length++] = (byte) getQueryType();
-		if(null != getQueryCode() && getQueryCode().getBytes().length >= 10)
-			System.arraycopy(getQueryCode().getBytes(), 0, inMsg, length, 10);
+		if(null != getQueryCode())
+			System.arraycopy(getQueryCode().getBytes(), 0, inMsg, length, Math.min(10, getQueryCode().getBytes().length));
 		length += 10;
 		
 		// The counters follow at offset 19 in this fixed order: five mt_ values, then three mo_
@@ -71,8 +70,8 @@ public class OTAQueryResp extends OTABody {
 		System.arraycopy(Tools.IntToBytes4(getMo_FL()), 0, inMsg, length, 4);
 		length += 4;
 		// Reserve occupies offsets 51 to 58, giving length 59.
-		if(null != getReverse() && getReverse().getBytes().length >= 8)
-			System.arraycopy(getReverse().getBytes(), 0, inMsg, length, 8);
+		if(null != getReverse())
+			System.arraycopy(getReverse().getBytes(), 0, inMsg, length, Math.min(8, getReverse().getBytes().length));
 		length += 8;
 		
 		byte[] send = new byte[length];

@@ -38,10 +38,7 @@ public class SGIPConstant {
 	public static final int SGIP_ADDSMG = 0x0000000D;
 	public static final int SGIP_ADDSMG_RESP = 0x8000000D;
 	public static final int SGIP_MODIFYSMG = 0x0000000E;
-	/**
-	 * Unlike the other _RESP values this one has no 0x80000000 bit, so it equals SGIP_MODIFYSMG.
-	 */
-	public static final int SGIP_MODIFYSMG_RESP = 0x0000000E;
+	public static final int SGIP_MODIFYSMG_RESP = 0x8000000E;
 	public static final int SGIP_DELETESMG = 0x0000000F;
 	public static final int SGIP_DELETESMG_RESP = 0x8000000F;
 	public static final int SGIP_CHECKUSER = 0x00000010;

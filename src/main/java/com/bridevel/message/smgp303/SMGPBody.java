@@ -54,8 +54,9 @@ public class SMGPBody implements IPackableWithBytes {
 		int _nRet = 0;
 
 		if (src != null && src.length() > 0) {
-			System.arraycopy(src.getBytes(), 0, dest, offset, src.length());
-			_nRet = src.length();
+			byte[] _bytes = src.getBytes();
+			System.arraycopy(_bytes, 0, dest, offset, _bytes.length);
+			_nRet = _bytes.length;
 		}
 		return _nRet;
 	}

@@ -176,10 +176,9 @@ public class SMGPDeliver extends SMGPBody {
 						nPos += 2;
 						byte _nodesCount = inPackage[nPos++]; 
 						break;
-					// An unknown tag skips only its length field and not its value, so the next
-					// read starts at the value.
+					// An unknown tag is skipped with its length and value.
 					default:
-						nPos += 2;
+						nPos += 2 + Tools.byte2unsignedShort(inPackage, nPos);
 						break;
 				}
 			}
@@ -270,15 +269,17 @@ public class SMGPDeliver extends SMGPBody {
 	}
 	
 	/**
-	 * Returns the text between a key and the next space, trimmed. It returns an empty string if
-	 * the key is missing or no space follows it, so a last field with no trailing space comes back
-	 * empty.
+	 * Returns the text between a key and the next space, or the end of the text, trimmed; the last
+	 * field, text, runs to the end. It returns an empty string if the key is missing.
 	 */
 	private String getStateReportValue(String inText, String inValue) {
 		String _retValue = "";
 		int _beginPos = inText.indexOf(inValue);
 		if (_beginPos >= 0) {
-			int _endPos = inText.indexOf(" ", _beginPos + inValue.length());
+			int _endPos = "text:".equals(inValue) ? -1 : inText.indexOf(" ", _beginPos + inValue.length());
+			if (_endPos < 0) {
+				_endPos = inText.length();
+			}
 			if (_endPos > _beginPos) {
 				_retValue = inText.substring(_beginPos + inValue.length(), _endPos);
 				_retValue = _retValue.trim();

@@ -125,7 +125,7 @@ public class SMPPLogin extends SMPPBody {
 		_sb.append("system_id=" + getSystem_id());
 		_sb.append("\r\n");
 		// The "0x" prefixes on string fields are text only; the strings are not printed as hex.
-		_sb.append("password=0x" + getPassword());
+		_sb.append("password=******");
 		_sb.append("\r\n");
 		_sb.append("system_type=0x" + getSystem_type());
 		_sb.append("\r\n");

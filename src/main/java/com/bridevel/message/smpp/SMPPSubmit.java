@@ -167,7 +167,9 @@ public class SMPPSubmit extends SMPPBody {
 					// negative.
 					nIdxOfLongSms = _udhiHeadBytes[4];
 					nCountOfLongSms = _udhiHeadBytes[3];
+					seqOfLongSms = _udhiHeadBytes[2] & 0xff;
 				}else if(_udhiHeadBytes != null && _udhiHeadBytes.length == 6 && _udhiHeadBytes[0] == 8 && _udhiHeadBytes[1] == 4){
+					seqOfLongSms = Tools.byte2unsignedShort(_udhiHeadBytes, 2);
 					nCountOfLongSms = _udhiHeadBytes[4];
 					nIdxOfLongSms = _udhiHeadBytes[5];
 				}

@@ -160,8 +160,10 @@ public class SMPPSubmitMulti extends SMPPBody {
                         && _udhiHeadBytes[1] == 0x03) {
                     nIdxOfLongSms = _udhiHeadBytes[4];
                     nCountOfLongSms = _udhiHeadBytes[3];
+                    seqOfLongSms = _udhiHeadBytes[2] & 0xff;
                 } else if(_udhiHeadBytes != null && _udhiHeadBytes.length == 6 && _udhiHeadBytes[0] == 0x08
                         && _udhiHeadBytes[1] == 0x04) {
+                    seqOfLongSms = Tools.byte2unsignedShort(_udhiHeadBytes, 2);
                     nCountOfLongSms = _udhiHeadBytes[4];
                     nIdxOfLongSms = _udhiHeadBytes[5];
                 }

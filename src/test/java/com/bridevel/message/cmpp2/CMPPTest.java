@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -69,7 +70,7 @@ public class CMPPTest {
 	@Test
 	public void mo() {
 		CMPPDeliver mo = new CMPPDeliver();
-		mo.setMsgId("12345678");
+		mo.setMsgId(TEXT_ID);
 		mo.setDestId("10661234");
 		mo.setServiceId("HELP");
 		mo.setSrcTerminalId("13800138000");
@@ -86,7 +87,7 @@ public class CMPPTest {
 		assertEquals("hello", got.getMsgContent());
 
 		CMPPDeliverResp resp = new CMPPDeliverResp();
-		resp.setMsgId("12345678");
+		resp.setMsgId(got.getMsgId());
 		resp.setResult(3);
 		CMPPDeliverResp gotResp = new CMPPDeliverResp();
 		assertEquals(0, gotResp.unPack(resp.pack()));
@@ -94,11 +95,12 @@ public class CMPPTest {
 		assertEquals(3, gotResp.getResult());
 
 		CMPPSubmitResp submitResp = new CMPPSubmitResp();
-		submitResp.setMsgId("12345678");
+		submitResp.setMsgId(TEXT_ID);
 		submitResp.setResult(8);
 		CMPPSubmitResp gotSubmit = new CMPPSubmitResp();
 		assertEquals(0, gotSubmit.unPack(submitResp.pack()));
 		assertEquals(TEXT_ID, gotSubmit.getMsgId());
+		assertArrayEquals("12345678".getBytes(), Arrays.copyOf(submitResp.pack(), 8));
 		assertEquals(8, gotSubmit.getResult());
 		assertEquals(Constants.getSubmitDesc(8), gotSubmit.getResultDesc());
 	}
@@ -113,7 +115,7 @@ public class CMPPTest {
 		report.setDestTerminalId("13800138000");
 		report.setSmscSequence(7);
 		CMPPDeliver deliver = new CMPPDeliver();
-		deliver.setMsgId("12345678");
+		deliver.setMsgId(TEXT_ID);
 		deliver.setRegisteredDelivery(1);
 		deliver.setReport(report);
 		deliver.setMsgLength(60);
@@ -127,6 +129,7 @@ public class CMPPTest {
 		assertEquals("2612121501", r.getDoneTime());
 		assertEquals("13800138000", r.getDestTerminalId());
 		assertEquals(7, r.getSmscSequence());
+		assertEquals("成功", Constants.getReportDesc(r.getStat()));
 
 		CMPPStatReport text = new CMPPStatReport();
 		assertTrue(r.pack().contains("msgId:11f71fb04cb "));
@@ -184,5 +187,8 @@ public class CMPPTest {
 		assertEquals("你好", got.getMsgContent());
 		assertEquals(0, got.unPack(moBody(0, 15, "你好".getBytes("GBK"))));
 		assertEquals("你好", got.getMsgContent());
+		CMPPDeliver again = new CMPPDeliver();
+		assertEquals(0, again.unPack(got.pack()));
+		assertEquals("你好", again.getMsgContent());
 	}
 }

@@ -11,7 +11,7 @@ public class CTCEaTest {
 		CTCEaHead head = new CTCEaHead();
 		head.setLen(160);
 		head.setEa(1);
-		head.setSeqId(42);
+		head.setSeqId(4294967296L);
 		head.setMsgType(CTCEaConstants.CMT_SubmitSMS);
 		String text = head.pack();
 		assertEquals(CTCEaConstants.CMT_HeadSize, text.length());
@@ -19,7 +19,7 @@ public class CTCEaTest {
 		assertTrue(got.unPack(text));
 		assertEquals(160, got.getLen());
 		assertEquals(1, got.getEa());
-		assertEquals(42, got.getSeqId());
+		assertEquals(4294967296L, got.getSeqId());
 		assertEquals(CTCEaConstants.CMT_SubmitSMS, got.getMsgType());
 
 		CTCEaLogin login = new CTCEaLogin();

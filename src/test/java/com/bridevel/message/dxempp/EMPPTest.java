@@ -22,6 +22,7 @@ public class EMPPTest {
 		assertEquals("sp01", new String(body, 0, 21).trim());
 		assertArrayEquals(MessageDigest.getInstance("MD5").digest("secretS123".getBytes()), Arrays.copyOfRange(body, 21, 37));
 		assertEquals(32, body[37]);
+		assertFalse(login.toString().contains("secret"));
 
 		EMPPLoginResp resp = new EMPPLoginResp();
 		assertEquals(0, resp.unPack(new byte[] { 2, 0, 0, 0, 7 }));

@@ -51,6 +51,7 @@ public class EMPPTest {
 		auth.write("secret".getBytes());
 		auth.write(String.format("%010d", int4(body, 38)).getBytes());
 		assertArrayEquals(MessageDigest.getInstance("MD5").digest(auth.toByteArray()), Arrays.copyOfRange(body, 21, 37));
+		assertFalse(login.toString().contains("secret"));
 
 		byte[] resp = new byte[25];
 		resp[3] = 1;
@@ -137,6 +138,7 @@ public class EMPPTest {
 		assertEquals("1212150000", r.getSubmit_time());
 		assertEquals("1212150100", r.getDone_time());
 		assertEquals(5, r.getSeqid());
+		assertEquals("成功", Constants.getReportDesc(r.getStat()));
 
 		EMPPStatReport copy = new EMPPStatReport();
 		copy.unPack(r.pack());
@@ -144,6 +146,9 @@ public class EMPPTest {
 		assertEquals("DELIVRD", copy.getStat());
 		assertEquals("1212150100", copy.getDone_time());
 		assertEquals(5, copy.getSeqid());
+		copy.unPack("msg_id:102 seqid:005 dest_terminal_id:13800138000 submit_time:1212150000 done_time:1212150100 stat:DELIVRD");
+		assertEquals("DELIVRD", copy.getStat());
+		assertEquals(0, copy.getStateByState(copy.getStat()));
 
 		assertEquals(Constants.EMPP_ACTIVE_TEST, new EMPPActiveTest().getHead().getCommand_id());
 		EMPPActiveTestResp active = new EMPPActiveTestResp();
@@ -154,7 +159,7 @@ public class EMPPTest {
 	@Test
 	public void shortOrHeaderedBodies() {
 		EMPPDeliver shortMo = new EMPPDeliver();
-		assertEquals(0, shortMo.unPack(new byte[40]));
+		assertEquals(1, shortMo.unPack(new byte[40]));
 		assertNull(shortMo.getMsg_content());
 
 		EMPPDeliver mo = new EMPPDeliver();

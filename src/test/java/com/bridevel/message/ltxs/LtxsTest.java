@@ -34,6 +34,8 @@ public class LtxsTest {
 		LoginResp loginResp = new LoginResp();
 		loginResp.setDepict("auth ok");
 		assertEquals("auth ok", receive(loginResp, new LoginResp(), Constants.CONNECT_RECEIVER_RESP).getDepict());
+		loginResp.setDepict("登录成功");
+		assertEquals("登录成功", receive(loginResp, new LoginResp(), Constants.CONNECT_RECEIVER_RESP).getDepict());
 
 		UmAuthen authen = new UmAuthen();
 		authen.setCallerId("13800138000");
@@ -90,6 +92,13 @@ public class LtxsTest {
 		SubmitMulti gotMulti = receive(multi, new SubmitMulti(), Constants.SUBMIT_MULTI);
 		assertEquals(Arrays.asList("13800138000", "13900139000"), gotMulti.getDest_address());
 		assertEquals("20261212150000", gotMulti.getSendtime());
+		assertEquals("hi", gotMulti.getMsgconent());
+		for (int i = 0; i < 120; i++) {
+			multi.addDest_address("13700" + (137000 + i));
+		}
+		gotMulti = receive(multi, new SubmitMulti(), Constants.SUBMIT_MULTI);
+		assertEquals(122, gotMulti.getDest_address().size());
+		assertEquals("13700137119", gotMulti.getDest_address().get(121));
 		assertEquals("hi", gotMulti.getMsgconent());
 		SubmitMultiResp multiResp = new SubmitMultiResp();
 		multiResp.setMsgId("M0002");

@@ -61,7 +61,7 @@ public class OTATest {
 		mo.setMsgContent("你好");
 		ByteArrayOutputStream wire = new ByteArrayOutputStream();
 		wire.write(mo.pack());
-		wire.write(new byte[] { 0, 9, 0, 1, 3, 0, 0x0A, 0, 1, 2 });
+		wire.write(new byte[] { 0, 0x10, 0, 2, 7, 7, 0, 9, 0, 1, 3, 0, 0x0A, 0, 1, 2 });
 		OTADeliverSMS got = new OTADeliverSMS();
 		assertEquals(0, got.unPack(wire.toByteArray()));
 		assertEquals(MSG_ID, got.getMsgId());
@@ -95,6 +95,7 @@ public class OTATest {
 		assertEquals("2612121500", r.getSubmitTime());
 		assertEquals("2612121501", r.getDoneTime());
 		assertEquals("000", r.getErr());
+		assertEquals("成功", OTAConstants.getReportDesc(r.getStat()));
 
 		OTADeliverSMSResp resp = new OTADeliverSMSResp();
 		resp.setMsgId(MSG_ID);

@@ -59,5 +59,6 @@ public class SGIPTest {
 		SGIPHead got = new SGIPHead();
 		got.unPack(new SGIPUnLoginResp().getHead().pack());
 		assertEquals(SGIPConstant.SGIP_UNBIND_RESP, got.getCommandId());
+		assertEquals(SGIPConstant.SGIP_MODIFYSMG | 0x80000000, SGIPConstant.SGIP_MODIFYSMG_RESP);
 	}
 }

@@ -85,7 +85,7 @@ public class SMGPTest {
 		assertEquals("你好", mo.getMsgContent());
 
 		SMGPDeliver udh = new SMGPDeliver();
-		byte[] tlv = { 0, 2, 0, 1, 1 };
+		byte[] tlv = { 0, 0x12, 0, 2, 7, 7, 0, 2, 0, 1, 1 };
 		assertEquals(0, udh.unPack(deliverBody(0, 0, new byte[] { 5, 0, 3, 9, 2, 2, 'o', 'k' }, tlv)));
 		assertEquals("ok", udh.getMsgContent());
 		assertEquals(2, udh.getIdxOfSms());
@@ -103,5 +103,10 @@ public class SMGPTest {
 		assertEquals("2612121501", r.getDoneTime());
 		assertEquals("DELIVRD", r.getStat());
 		assertEquals("000", r.getErr());
+
+		byte[] copied = new byte[12];
+		int n = new SMGPBody().strcpy("你好", copied, 0);
+		assertEquals("你好".getBytes().length, n);
+		assertEquals("你好", new String(copied, 0, n));
 	}
 }

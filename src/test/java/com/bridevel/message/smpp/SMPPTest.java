@@ -35,6 +35,7 @@ public class SMPPTest {
 		assertEquals("secret", got.getPassword());
 		assertEquals("VMA", got.getSystem_type());
 		assertEquals(0x34, got.getVersion());
+		assertFalse(login.toString().contains("secret"));
 		resp.setSystem_id("smsc");
 		assertEquals("smsc", receive(resp, gotResp, respId).getSystem_id());
 	}
