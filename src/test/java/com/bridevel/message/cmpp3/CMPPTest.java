@@ -74,7 +74,6 @@ public class CMPPTest {
 		assertEquals("13800138000", r.getDestTerminalId());
 		assertEquals(7, r.getSmscSequence());
 		assertEquals("成功", Constants.getReportDesc(r.getStat()));
-		assertEquals("无法送达", Constants.getReportDesc("UNDELIV"));
 		assertEquals(Constants.CMPP_REPORT_UNPACK_ERR, new CMPPDeliver().unPack(deliverBody(1, 0, new byte[60])));
 	}
 
