@@ -10,8 +10,7 @@ public class CMPPActiveTest extends CMPPBody {
 	 */
 	@Override
 	protected int getCommandId() {
-		//0x00000008 Active Test 
-		return 8;
+		return Constants.CMPP_ACTIVE_TEST;
 	}
 	
 	/**

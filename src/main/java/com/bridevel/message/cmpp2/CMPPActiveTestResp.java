@@ -13,8 +13,7 @@ public class CMPPActiveTestResp extends CMPPBody {
 	
 	@Override
 	protected int getCommandId() {
-		//0x80000008 Active Test Resp
-		return -2147483640;
+		return Constants.CMPP_ACTIVE_TEST_RESP;
 	}
 	
 	@Override

@@ -70,7 +70,7 @@ public class CMPPDeliver extends CMPPBody implements Cloneable {
 	@Override
 	protected int getCommandId() {
 
-		return 5;
+		return Constants.CMPP_DELIVER;
 	}
 	
 	@Override

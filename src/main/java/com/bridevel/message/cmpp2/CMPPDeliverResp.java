@@ -28,8 +28,7 @@ public class CMPPDeliverResp extends CMPPBody {
 	
 	@Override
 	protected int getCommandId() {
-		//0x80000005 CMPP_DELIVER_RESP
-		return -2147483643;
+		return Constants.CMPP_DELIVER_RESP;
 	}
 	
 	@Override

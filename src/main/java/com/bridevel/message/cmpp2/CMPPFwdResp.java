@@ -24,8 +24,7 @@ public class CMPPFwdResp extends CMPPBody {
 	
 	@Override
 	protected int getCommandId() {
-		//0x80000009 CMPP_FWD_RESP
-		return -2147483639;
+		return Constants.CMPP_FWD_RESP;
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public class CMPPLogOut extends CMPPBody {
 	protected int getCommandId() {
 
 		// Logout has no body; the base pack and unPack apply.
-		return 2;
+		return Constants.CMPP_TERMINATE;
 	}
 	
 }

@@ -9,7 +9,6 @@ public class CMPPLogOutResp extends CMPPBody {
 	
 	@Override
 	protected int getCommandId() {
-		// 0x80000002 as a signed int; response ids set the top bit of the request id.
-		return -2147483646;
+		return Constants.CMPP_TERMINATE_RESP;
 	}	
 }

@@ -30,8 +30,7 @@ public class CMPPLogin extends CMPPBody{
 	
 	@Override
 	protected int getCommandId() {
-		//0x00000001 Login 
-		return 1;
+		return Constants.CMPP_CONNECT;
 	}
 	
 	@Override

@@ -22,8 +22,7 @@ public class CMPPLoginResp extends CMPPBody {
 	
 	@Override
 	protected int getCommandId() {
-		//0x80000001
-		return -2147483647;
+		return Constants.CMPP_CONNECT_RESP;
 	}
 
 	@Override

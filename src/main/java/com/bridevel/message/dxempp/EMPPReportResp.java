@@ -7,7 +7,7 @@ public class EMPPReportResp extends EMPPBody{
 	private int status; 
 	@Override
 	protected int getCommandId() {
-		return (int) 0x80000006;
+		return Constants.EMPP_REPORT_RESP;
 	}
     /**
      * 序列化。  格式化为网络字节数组，可以进行网络传输

@@ -29,7 +29,7 @@ public class EMPPSubmit extends EMPPBody{
 	}
 	@Override
 	protected int getCommandId() {
-		return (int) 0x00000004;
+		return Constants.EMPP_SUBMIT;
 	}
     /**
      * 序列化。  格式化为网络字节数组，可以进行网络传输

@@ -8,7 +8,7 @@ public class EMPPSubmitResp extends EMPPBody{
 	private int balance;
 	@Override
 	protected int getCommandId() {
-		return (int) 0x80000004;
+		return Constants.EMPP_SUBMIT_RESP;
 	}
 	
     @Override

@@ -28,7 +28,7 @@ public class EMPPDeliver extends EMPPBody {
 	public int countOfSms = 1;
 
 	protected int getCommandId() {
-		return 5;
+		return Constants.EMPP_DELIVER;
 	}
 
 	/**

@@ -8,7 +8,7 @@ public class EMPPDeliverResp extends EMPPBody {
 	private int result; // 结果
 
 	protected int getCommandId() {
-		return 0x80000005;
+		return Constants.EMPP_DELIVER_RESP;
 	}
 
 	/**

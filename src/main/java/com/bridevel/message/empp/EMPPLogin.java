@@ -12,7 +12,7 @@ public class EMPPLogin extends EMPPBody{
 	private int timestamp; 
 
 	protected int getCommandId() {
-		return 1;
+		return Constants.EMPP_LOGIN;
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class EMPPLoginResp extends EMPPBody {
 	private int ability; // SP功能
 
 	protected int getCommandId() {
-		return 0x80000001;
+		return Constants.EMPP_LOGIN_RESP;
 	}
 
 	public int unPack(byte[] inPackage){

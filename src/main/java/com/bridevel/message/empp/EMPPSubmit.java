@@ -52,7 +52,7 @@ public class EMPPSubmit extends EMPPBody {
 
 	protected int getCommandId() {
 
-		return 4;
+		return Constants.EMPP_SUBMIT;
 
 	}
 

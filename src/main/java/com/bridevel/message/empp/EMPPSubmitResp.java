@@ -7,7 +7,7 @@ public class EMPPSubmitResp extends EMPPBody {
 	private int result;
 
 	protected int getCommandId() {
-		return -2147483644;
+		return Constants.EMPP_SUBMIT_RESP;
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class OTADeliverSMS extends OTABody
 	@Override
 	protected int getCommandId()
 	{
-		return 0x00000003;
+		return OTAConstants.Deliver;
 	}
 
 

@@ -13,7 +13,7 @@ public class OTADeliverSMSResp extends OTABody {
 	@Override
 	protected int getCommandId() 
 	{
-		return 0x80000003;
+		return OTAConstants.Deliver_Resp;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class OTALogin extends OTABody {
 	@Override
 	protected int getCommandId() 
 	{
-		return 0x00000001;
+		return OTAConstants.Login;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class OTALoginResp extends OTABody
 	@Override
 	protected int getCommandId()
 	{
-		return 0x80000001;
+		return OTAConstants.Login_Resp;
 	}
 
 	@Override

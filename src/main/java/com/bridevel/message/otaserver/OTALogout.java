@@ -10,7 +10,7 @@ public class OTALogout extends OTABody
 	@Override
 	protected int getCommandId() 
 	{
-		return 0x00000006;
+		return OTAConstants.Exit;
 	}
 
 	

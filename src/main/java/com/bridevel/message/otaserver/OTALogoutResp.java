@@ -10,7 +10,7 @@ public class OTALogoutResp extends OTABody
 	@Override
 	protected int getCommandId() 
 	{
-		return 0x80000006;
+		return OTAConstants.Exit_Resp;
 	}
 	
 }

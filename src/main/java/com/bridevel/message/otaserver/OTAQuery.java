@@ -17,7 +17,7 @@ public class OTAQuery extends OTABody
 	@Override
 	protected int getCommandId()
 	{
-		return 0x00000007;
+		return OTAConstants.Query;
 	}
 	
 	/**

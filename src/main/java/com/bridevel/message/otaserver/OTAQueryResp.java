@@ -30,7 +30,7 @@ public class OTAQueryResp extends OTABody {
 
 	@Override
 	protected int getCommandId() {
-		return 0x80000007;
+		return OTAConstants.Query_Resp;
 	}
 
 	@Override

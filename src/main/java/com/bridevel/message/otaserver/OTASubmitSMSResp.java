@@ -14,7 +14,7 @@ public class OTASubmitSMSResp extends OTABody {
 	
 	@Override
 	protected int getCommandId() {
-		return 0x80000002;
+		return OTAConstants.Submit_Resp;
 	}
 
 	@Override

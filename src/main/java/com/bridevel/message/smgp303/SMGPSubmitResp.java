@@ -9,7 +9,7 @@ public class SMGPSubmitResp extends SMGPBody {
 
 	@Override
 	protected int getCommandId() {
-		return (int) 0x80000002;
+		return Constants.SMGP_SUBMIT_RESP;
 	}
 
 	public byte[] pack() {

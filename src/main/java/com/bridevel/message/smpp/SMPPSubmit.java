@@ -183,8 +183,7 @@ public class SMPPSubmit extends SMPPBody {
 	}
 	@Override
 	protected int getCommandId() {
-		// Command id 4 is the SMPP submit_sm request.
-		return 4;
+		return Constants.SUBMIT;
 	}
 	
 	public String getService_type() {

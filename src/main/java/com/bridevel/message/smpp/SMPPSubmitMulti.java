@@ -179,7 +179,7 @@ public class SMPPSubmitMulti extends SMPPBody {
 
     @Override
     protected int getCommandId() {
-        return 0x00000021;
+        return Constants.SUBMIT_MULTI;
     }
 
     public String getService_type() {

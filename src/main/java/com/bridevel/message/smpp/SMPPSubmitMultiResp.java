@@ -66,7 +66,7 @@ public class SMPPSubmitMultiResp extends SMPPBody {
 
     @Override
     protected int getCommandId() {
-        return 0x80000021;
+        return Constants.SUBMIT_MULTI_RESP;
     }
 
     public String getMessage_Id() {

@@ -38,7 +38,7 @@ public class SMPPSubmitResp extends SMPPBody {
 
     @Override
     protected int getCommandId() {
-        return 0x80000004;
+        return Constants.SUBMIT_RESP;
     }
 
     public String getMessage_Id() {
