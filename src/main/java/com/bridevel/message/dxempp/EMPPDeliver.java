@@ -111,7 +111,7 @@ public class EMPPDeliver extends EMPPBody {
             _cMsgFormat = inPackage[nPos++];
 
             // read len
-            _cMsgLen = (int) inPackage[nPos++];
+            _cMsgLen = inPackage[nPos++];
             // Java bytes are signed, so lengths from 128 to 255 arrive negative. For example, a
             // raw length of -116 becomes -116 + 256 = 140.
             if (_cMsgLen < 0) {
@@ -165,8 +165,8 @@ public class EMPPDeliver extends EMPPBody {
         // 长短信会有协议头
         if (null != _udhiHeadBytes && _udhiHeadBytes.length == 5
                 && 0 == _udhiHeadBytes[0] && 0x03 == _udhiHeadBytes[1]) {
-            idxOfSms = (int) _udhiHeadBytes[4];
-            countOfSms = (int) _udhiHeadBytes[3];
+            idxOfSms = _udhiHeadBytes[4];
+            countOfSms = _udhiHeadBytes[3];
         }
         // This overwrites the byte length with the decoded character count. It throws
         // NullPointerException if decodeSmsMsg returns null.

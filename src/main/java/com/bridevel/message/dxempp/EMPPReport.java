@@ -81,7 +81,7 @@ public class EMPPReport extends EMPPBody {
         // 完成时间
         this.setDone_time(new String(_sContent, 89, 14).trim());
         // 完成状态
-        this.setStat((int) _sContent[103]);
+        this.setStat(_sContent[103]);
 
         return 0;
     }

@@ -20,7 +20,7 @@ public class EMPPSubmitResp extends EMPPBody{
     	int pos = 0;
     	// Layout: result at offset 0, balance at offsets 1 to 4, id at offsets 5 to 37; shorter
     	// input throws an index exception.
-    	result = (int)inPackage[pos ++];
+    	result = inPackage[pos ++];
     	balance = Tools.byte2int(inPackage, pos);
     	pos += 4;
     	System.arraycopy(inPackage, pos, id, 0, 33);

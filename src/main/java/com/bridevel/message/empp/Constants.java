@@ -8,61 +8,61 @@ public class Constants {
 	/**
 	 * EMPP登录
 	 */
-	public static final int EMPP_LOGIN = (int) 0x00000001;
+	public static final int EMPP_LOGIN = 0x00000001;
 	/**
 	 * EMPP登录消息返回
 	 */
-	public static final int EMPP_LOGIN_RESP = (int) 0x80000001;
+	public static final int EMPP_LOGIN_RESP = 0x80000001;
 	/**
 	 * EMPP终止连接
 	 */
-	public static final int EMPP_TERMINATE = (int) 0x00000002;
+	public static final int EMPP_TERMINATE = 0x00000002;
 	/**
 	 * EMPP终止连接返回
 	 */
-	public static final int EMPP_TERMINATE_RESP = (int) 0x80000002;
+	public static final int EMPP_TERMINATE_RESP = 0x80000002;
 	/**
 	 * EMPP提交短信
 	 */
-	public static final int EMPP_SUBMIT = (int) 0x00000004;
+	public static final int EMPP_SUBMIT = 0x00000004;
 	/**
 	 * EMPP提交短信返回
 	 */
-	public static final int EMPP_SUBMIT_RESP = (int) 0x80000004;
+	public static final int EMPP_SUBMIT_RESP = 0x80000004;
 	/**
 	 * EMPP 短信上行,发送状态报告
 	 */
-	public static final int EMPP_DELIVER = (int) 0x00000005;
+	public static final int EMPP_DELIVER = 0x00000005;
 
 	/**
 	 * EMPP 短信上行,发送状态报告,终端接收返回
 	 */
-	public static final int EMPP_DELIVER_RESP = (int) 0x80000005;
+	public static final int EMPP_DELIVER_RESP = 0x80000005;
 	/**
 	 * EMPP链路检测包
 	 */
-	public static final int EMPP_ACTIVE_TEST = (int) 0x00000008;
+	public static final int EMPP_ACTIVE_TEST = 0x00000008;
 	/**
 	 * EMPP链路检测返回包
 	 */
-	public static final int EMPP_ACTIVE_TEST_RESP = (int) 0x80000008;
+	public static final int EMPP_ACTIVE_TEST_RESP = 0x80000008;
 	/**
 	 * EMPP拦截消息包
 	 */
-	public static final int EMPP_INTRINTSEARCHMSG = (int) 0x00000010;
+	public static final int EMPP_INTRINTSEARCHMSG = 0x00000010;
 	/**
 	 * EMPP拦截消息返回包
 	 */
-	public static final int EMPP_INTRINTSEARCHMSG_RESP = (int) 0x80000010;
+	public static final int EMPP_INTRINTSEARCHMSG_RESP = 0x80000010;
 	/**
 	 * EMPP OK标识
 	 */
-	public static final int EMPP_OK = (int) 0x00000000;
+	public static final int EMPP_OK = 0x00000000;
 
 	/**
 	 * EMPP消息头长度
 	 */
-	public static final int EMPP_HEAD_LEN = (int) 12;
+	public static final int EMPP_HEAD_LEN = 12;
 
 	/**
 	 * 真实终端

@@ -10,31 +10,31 @@ public class Constants {
 	 * The cast is needed because 0x80000001 is beyond Integer.MAX_VALUE as a positive literal; the
 	 * stored value is negative.
 	 */
-	public static final int CONNECT_RECEIVER_RESP=(int) 0x80000001;
+	public static final int CONNECT_RECEIVER_RESP=0x80000001;
 	public static final int CONNECT_SENDER=0x00000002;//登录用户为服务端发送方
-	public static final int CONNECT_SENDER_RESP=(int) 0x80000002;
+	public static final int CONNECT_SENDER_RESP=0x80000002;
 	
 	/**
 	 * Both-direction login uses 0x09 rather than a bit combination of receiver 0x01 and sender
 	 * 0x02.
 	 */
 	public static final int CONNECT_BOTH=0x00000009;//登录用户为双向
-	public static final int CONNECT_BOTH_RESP=(int) 0x80000009;
+	public static final int CONNECT_BOTH_RESP=0x80000009;
 	
 	public static final int TERMINATE = 0x00000006;             //会话终止命令
-	public static final int TERMINATE_RESP= (int) 0x80000006;   //会话终止命令应答
+	public static final int TERMINATE_RESP= 0x80000006;   //会话终止命令应答
 
 	public static final int SUBMIT = 0x00000004;                //短消息提交命令
-	public static final int SUBMIT_RESP= (int) 0x80000004;      //短消息提交应答命令
+	public static final int SUBMIT_RESP= 0x80000004;      //短消息提交应答命令
 
 	public static final int DELIVER= 0x00000005;                //短消息下发命令
-	public static final int DELIVER_RESP= (int) 0x80000005;     //短消息下发应答命令
+	public static final int DELIVER_RESP= 0x80000005;     //短消息下发应答命令
 
 	public static final int ACTIVE_TEST = 0x00000015;           //激活测试命令
-	public static final int ACTIVE_TEST_RESP= (int) 0x80000015; //激活测试应答命令
+	public static final int ACTIVE_TEST_RESP= 0x80000015; //激活测试应答命令
 
 	public static final int SUBMIT_MULTI = 0x00000021;           //群发短消息提交命令
-	public static final int SUBMIT_MULTI_RESP= (int) 0x80000021; //群发短消息提交应答命令
+	public static final int SUBMIT_MULTI_RESP= 0x80000021; //群发短消息提交应答命令
 	//=============错误返回类型======
 	public final static int  E_SUCCESS  = 0x00000000;//0 成功
     public final static int  E_OTHERERR = 0x00000001;//1 其他错误

@@ -39,9 +39,9 @@ public class SMPPSubmitMulti extends SMPPBody {
 
         _offset += strcpy(getService_type(), send, _offset) + 1;
         //source_addr_ton
-        send[_offset++] = (byte) getSource_address_ton();
+        send[_offset++] = getSource_address_ton();
         //source_addr_npi
-        send[_offset++] = (byte) getSource_address_npi();
+        send[_offset++] = getSource_address_npi();
 
         _offset += strcpy(getSource_address(), send, _offset) + 1;
 
@@ -60,15 +60,15 @@ public class SMPPSubmitMulti extends SMPPBody {
             }
         }
 
-        send[_offset++] = (byte) getEsm_class();
-        send[_offset++] = (byte) getProtocol_ID();
-        send[_offset++] = (byte) getPriority();
+        send[_offset++] = getEsm_class();
+        send[_offset++] = getProtocol_ID();
+        send[_offset++] = getPriority();
         _offset += strcpy(getSchedule_delivery_time(), send, _offset) + 1;
         _offset += strcpy(getValidity_period(), send, _offset) + 1;
-        send[_offset++] = (byte) getRegistered_delivery_flag();
-        send[_offset++] = (byte) getReplace_if_present_flag();
-        send[_offset++] = (byte) getData_coding();
-        send[_offset++] = (byte) getDefault_msgid();
+        send[_offset++] = getRegistered_delivery_flag();
+        send[_offset++] = getReplace_if_present_flag();
+        send[_offset++] = getData_coding();
+        send[_offset++] = getDefault_msgid();
         int _msgLen = 0;
 
         byte[] sContent = null;

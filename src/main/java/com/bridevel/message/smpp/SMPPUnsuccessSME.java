@@ -13,8 +13,8 @@ public class SMPPUnsuccessSME {
         byte[] send = new byte[21 + 8 + 21];
         int _offset = 0;
 
-        send[_offset++] = (byte) getDest_addr_ton();
-        send[_offset++] = (byte) getDest_addr_npi();
+        send[_offset++] = getDest_addr_ton();
+        send[_offset++] = getDest_addr_npi();
         _offset += strcpy(getDestination_addr(), send, _offset) + 1;
 
         Tools.int2byte(getError_status_code(), send, _offset);
