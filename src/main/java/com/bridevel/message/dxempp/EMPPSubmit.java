@@ -84,8 +84,7 @@ public class EMPPSubmit extends EMPPBody{
 			// For long messages the UDH header is written before the content and counted in the
 			// length byte, e.g. a 6-byte header plus 134 content bytes gives 140.
 			if( countoflongsms>0 ){
-				byte[] _udhihead=null;
-				_udhihead=Tools.generateUdhiHead(countoflongsms, idxoflongsms, seqoflongsms);
+				byte[] _udhihead=Tools.generateUdhiHead(countoflongsms, idxoflongsms, seqoflongsms);
 				msg_length += _udhihead.length;
 				
 				send[nPos ++ ] = (byte)msg_length;

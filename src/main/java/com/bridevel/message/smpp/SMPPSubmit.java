@@ -51,14 +51,11 @@ public class SMPPSubmit extends SMPPBody {
 		send[_offset++] = this.getReplace_if_present_flag();
 		send[_offset++] = this.getData_coding();
 		send[_offset++] = this.getDefault_msgid();
-		int _msgLen = 0;
-		byte[] sContent = null;
-		sContent = Tools.encodeSmsMsg(this.getMsgconent(),this.getData_coding());
-		_msgLen = sContent.length;
+		byte[] sContent = Tools.encodeSmsMsg(this.getMsgconent(),this.getData_coding());
+		int _msgLen = sContent.length;
 		if (nCountOfLongSms > 1){
 			// 长短信: 在消息内容前加上UDH头
-			byte[] _udhihead= null;
-			_udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);
+			byte[] _udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);
 			_msgLen += _udhihead.length;
 			// sm_length counts the UDH head plus the encoded text. The cast keeps only the low 8
 			// bits, e.g. 140 is written as -116.

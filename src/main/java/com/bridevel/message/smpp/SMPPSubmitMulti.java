@@ -69,15 +69,11 @@ public class SMPPSubmitMulti extends SMPPBody {
         send[_offset++] = getReplace_if_present_flag();
         send[_offset++] = getData_coding();
         send[_offset++] = getDefault_msgid();
-        int _msgLen = 0;
-
-        byte[] sContent = null;
-        sContent = Tools.encodeSmsMsg(getMsgconent(), getData_coding());
-        _msgLen = sContent.length;
+        byte[] sContent = Tools.encodeSmsMsg(getMsgconent(), getData_coding());
+        int _msgLen = sContent.length;
         if (nCountOfLongSms > 1) {
-            byte[] _udhihead = null;
             //seqOfLongSms用于合并短信
-            _udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);
+            byte[] _udhihead = Tools.generateUdhiHead(nCountOfLongSms, nIdxOfLongSms, seqOfLongSms);
             _msgLen += _udhihead.length;
             //写入长度
             send[_offset++] = (byte) _msgLen;
