@@ -19,7 +19,7 @@ public class CTCActiveTest extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(3);
+        _head.setMsgType(Constants.CMT_ActiveTest);
         return _head;
     }
 

@@ -9,7 +9,7 @@ public class CTCActiveTestResp extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(-3);
+        _head.setMsgType(Constants.CMT_ActiveTestResp);
         return _head;
     }
 

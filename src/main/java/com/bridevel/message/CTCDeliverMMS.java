@@ -82,7 +82,7 @@ public class CTCDeliverMMS extends CTCMMSBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(8);
+        _head.setMsgType(Constants.CMT_DeliverMMS);
         return _head;
     }
 

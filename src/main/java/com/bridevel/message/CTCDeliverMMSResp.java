@@ -21,7 +21,7 @@ public class CTCDeliverMMSResp extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(-8);
+        _head.setMsgType(Constants.CMT_DeliverMMSResp);
         return _head;
     }
 

@@ -25,7 +25,7 @@ public class CTCDeliverSMS extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(5);
+        _head.setMsgType(Constants.CMT_DeliverSMS);
         return _head;
     }
 

@@ -21,7 +21,7 @@ public class CTCDeliverSMSResp extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(-5);
+        _head.setMsgType(Constants.CMT_DeliverSMSResp);
         return _head;
     }
 

@@ -15,7 +15,7 @@ public class CTCLogin extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(1);
+        _head.setMsgType(Constants.CMT_Login);
         return _head;
     }
 

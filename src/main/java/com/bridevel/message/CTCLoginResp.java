@@ -14,7 +14,7 @@ public class CTCLoginResp extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(-1);
+        _head.setMsgType(Constants.CMT_LoginResp);
         return _head;
     }
 

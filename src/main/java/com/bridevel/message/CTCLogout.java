@@ -9,7 +9,7 @@ public class CTCLogout extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(2);
+        _head.setMsgType(Constants.CMT_Logout);
         return _head;
     }
 }

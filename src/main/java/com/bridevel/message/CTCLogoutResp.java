@@ -9,7 +9,7 @@ public class CTCLogoutResp extends CTCBody {
     @Override
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(-2);
+        _head.setMsgType(Constants.CMT_LogoutResp);
         return _head;
     }
 }

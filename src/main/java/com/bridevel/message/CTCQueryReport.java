@@ -11,7 +11,7 @@ public class CTCQueryReport extends CTCBody {
 
     protected CTCHead createHead() {
         CTCHead _head = new CTCHead();
-        _head.setMsgType(9);
+        _head.setMsgType(Constants.CMT_QueryReport);
         return _head;
     }
 

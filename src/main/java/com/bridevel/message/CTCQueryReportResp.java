@@ -29,7 +29,7 @@ public class CTCQueryReportResp extends CTCBody{
 
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(-9);
+		head.setMsgType(Constants.CMT_QueryReportResp);
 		return head;
 	}
 

@@ -25,7 +25,7 @@ public class CTCReport extends CTCBody{
 	}
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(6);
+		head.setMsgType(Constants.CMT_Report);
 		return head;
 	}
 	

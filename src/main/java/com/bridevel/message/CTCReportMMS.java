@@ -23,7 +23,7 @@ public class CTCReportMMS extends CTCBody{
 	}
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(10);
+		head.setMsgType(Constants.CMT_ReportMMS);
 		return head;
 	}
 	

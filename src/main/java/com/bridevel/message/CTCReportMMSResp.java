@@ -29,7 +29,7 @@ public class CTCReportMMSResp extends CTCBody{
 
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(-10);
+		head.setMsgType(Constants.CMT_ReportMMSResp);
 		return head;
 	}
 

@@ -32,7 +32,7 @@ public class CTCReportResp extends CTCBody{
 
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(-6);
+		head.setMsgType(Constants.CMT_ReportResp);
 		return head;
 	}
 

@@ -51,7 +51,7 @@ public class CTCSubmitMMS extends CTCMMSBody{
 	
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(7);
+		head.setMsgType(Constants.CMT_SubmitMMS);
 		return head;
 	}
 	

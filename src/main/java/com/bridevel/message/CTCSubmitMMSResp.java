@@ -23,7 +23,7 @@ public class CTCSubmitMMSResp extends CTCBody{
 
 	protected CTCHead createHead(){
 		CTCHead head = new CTCHead();
-		head.setMsgType(-7);
+		head.setMsgType(Constants.CMT_SubmitMMSResp);
 		return head;
 	}
 	

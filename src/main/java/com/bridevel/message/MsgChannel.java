@@ -47,14 +47,14 @@ public interface MsgChannel {
     public int getWaitingSendQueueSize();
 
     /**
-     * Requests a status report query; the meaning of the argument is not documented here.
+     * Requests a status report query for the messages in msgs.
      */
-    public boolean queryReport(String arg0);
+    public boolean queryReport(String msgs);
 
     /** 添加认证接口
      * 注意：提交同一个帐号多次登陆不进行去重处理，如果已经登陆就返回失败。
      *
      * @return OK: 认证成功  ALREADYLOGIN: 重复登陆
      */
-    public AuthStatuses authentication(String arg0, String arg1, String arg2);
+    public AuthStatuses authentication(String username, String password, String ip);
 }
