@@ -33,8 +33,8 @@ public class CTCHead implements IPackable {
         sb.append("</head>");
         String head = sb.toString();
         // 在head串后面补上字符'A'，使Head的长度达到100个字符。
-        if (head.length() < 100) {
-            for (int i = 0; i < (100 - sb.length()); i++) {
+        if (head.length() < Constants.CMT_HeadSize) {
+            for (int i = 0; i < (Constants.CMT_HeadSize - sb.length()); i++) {
                 head += "A";
             }
         }

@@ -13,7 +13,7 @@ public class EMPPHead implements IPackableWithBytes {
     /**
      * 默认为12
      */
-    private int total_length = 12;
+    private int total_length = Constants.EMPP_HEAD_LEN;
 
     private int command_id;
 
@@ -28,7 +28,7 @@ public class EMPPHead implements IPackableWithBytes {
         // Written in the order total_length, command_id, sequence_id, each 4 bytes at offsets 0, 4
         // and 8. total_length is not recomputed here, so the caller must set it to 12 plus the
         // body length.
-        byte[] _bytes = new byte[12];
+        byte[] _bytes = new byte[Constants.EMPP_HEAD_LEN];
         // total_length
         Tools.int2byte(this.getTotal_length(), _bytes, 0);
         // command_id
@@ -51,7 +51,7 @@ public class EMPPHead implements IPackableWithBytes {
         int _nRet = 0;
         // Any array that is not exactly 12 bytes is ignored, and the fields keep their prior
         // values. The return is 0 in both cases.
-        if (inPackage.length == 12) {
+        if (inPackage.length == Constants.EMPP_HEAD_LEN) {
             this.setTotal_length(Tools.byte2int(inPackage, 0));
             this.setCommand_id(Tools.byte2int(inPackage, 4));
             this.setSequence_id(Tools.byte2int(inPackage, 8));

@@ -12,13 +12,13 @@ public class EMPPHead implements IPackableWithBytes{
 	/**
 	 * Defaults to 12, the header alone; senders must set it to 12 plus the body length.
 	 */
-	private int total_length = 12; //消息长度（帧头+Body）
+	private int total_length = Constants.EMPP_HEAD_LEN; //消息长度（帧头+Body）
 	private int command_id; //命令类型
 	private int sequence_id; //序列号
 
 	public byte[] pack(){
 
-		byte[] _bytes = new byte[12];
+		byte[] _bytes = new byte[Constants.EMPP_HEAD_LEN];
 		
 		Tools.int2byte(this.getTotal_length(), _bytes, 0);
 		Tools.int2byte(this.getCommand_id(), _bytes, 4);
@@ -33,7 +33,7 @@ public class EMPPHead implements IPackableWithBytes{
 		
 		// Any length other than 12 is ignored and leaves the fields unchanged; the method always
 		// returns 0.
-		if(inPackage.length == 12){ //判断字节数组长度是否为12
+		if(inPackage.length == Constants.EMPP_HEAD_LEN){ //判断字节数组长度是否为12
 			this.setTotal_length(Tools.byte2int(inPackage, 0));
 			this.setCommand_id(Tools.byte2int(inPackage, 4));
 			this.setSequence_id(Tools.byte2int(inPackage,8));

@@ -238,7 +238,7 @@ public class OTADeliverSMS extends OTABody
 			
 			// Some senders set no UDHI flag on concatenated messages. A leading 05 00 03 in a UCS2
 			// (8) or GBK (15) body is taken as a concatenation header.
-			if (tPudhi == 0 && (msgFmt == 8 || msgFmt == 15 ) && msgLength >4
+			if (tPudhi == 0 && (msgFmt == OTAConstants.CMT_MFT_UCS2 || msgFmt == OTAConstants.CMT_MFT_GBK) && msgLength >4
 	                && _msgContent[0] == 5 && _msgContent[1] == 0 && _msgContent[2] == 3)
 	        {                                            //只解析英文和中文两种编码的长短信
 				tPudhi = 1;  //按长短信处理

@@ -45,7 +45,7 @@ public class OTAHead implements IPackableWithBytes
 
 	public int getHeadSize()
 	{
-		return 12;
+		return OTAConstants.HEAD_SIZE;
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class SGIPHead implements IPackableWithBytes{
 	 * Always 20 bytes: length, command id, node, date and number at offsets 0, 4, 8, 12 and 16.
 	 */
 	public byte[] pack() {
-		byte[] _bytes = new byte[20];
+		byte[] _bytes = new byte[SGIPConstant.HEAD_SIZE];
 		Tools.int2byte(totalLength, _bytes,0);
 		Tools.int2byte(commandId, _bytes,4);
 		//只取 long 的低4字节
