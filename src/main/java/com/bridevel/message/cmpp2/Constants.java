@@ -157,34 +157,34 @@ public class Constants {
 		String _sRet = "";
 
 		switch (status) {
-		case 0:
+		case CMPP_OK:
 			_sRet = "成功";
 			break;
-		case 1:
+		case CMPP_MSG_ERR:
 			_sRet = "消息结构错";
 			break;
-		case 2:
+		case CMPP_COMMAND_ERR:
 			_sRet = "命令字错";
 			break;
-		case 3:
+		case CMPP_SEQUENCE_ERR:
 			_sRet = "消息序号重复";
 			break;
-		case 4:
+		case CMPP_LENGTH_ERR:
 			_sRet = "消息长度错";
 			break;
-		case 5:
+		case CMPP_FEECODE_ERR:
 			_sRet = "资费代码错";
 			break;
-		case 6:
+		case CMPP_MAXLENGTH_ERR:
 			_sRet = "超过最大信息长";
 			break;
-		case 7:
+		case CMPP_SERVICEID_ERR:
 			_sRet = "业务代码错";
 			break;
-		case 8:
+		case CMPP_FLOW_ERR:
 			_sRet = "流量控制错";
 			break;
-		case 9:
+		case CMPP_FORWARD_ERR:
 			_sRet = "本网关不负责服务此计费号码";
 			break;
 		case 10:
@@ -213,31 +213,31 @@ public class Constants {
 		String _sRet = "";
 
 		switch (result) {
-		case 0:
+		case CMPP_OK:
 			_sRet = "正确";
 			break;
-		case 1:
+		case CMPP_MSG_ERR:
 			_sRet = "消息结构错";
 			break;
-		case 2:
+		case CMPP_COMMAND_ERR:
 			_sRet = "命令字错";
 			break;
-		case 3:
+		case CMPP_SEQUENCE_ERR:
 			_sRet = "消息序号重复";
 			break;
-		case 4:
+		case CMPP_LENGTH_ERR:
 			_sRet = "消息长度错";
 			break;
-		case 5:
+		case CMPP_FEECODE_ERR:
 			_sRet = "资费代码错";
 			break;
-		case 6:
+		case CMPP_MAXLENGTH_ERR:
 			_sRet = "超过最大信息长";
 			break;
-		case 7:
+		case CMPP_SERVICEID_ERR:
 			_sRet = "业务代码错";
 			break;
-		case 8:
+		case CMPP_FLOW_ERR:
 			_sRet = "流量控制错";
 			break;
 		default:

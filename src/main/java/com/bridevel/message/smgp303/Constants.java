@@ -76,17 +76,17 @@ public class Constants {
 		String _sRet = "";
 		
 		switch (nResult) {
-		case 0:
+		case SMGP_STATUS_SUCCESS:
 			_sRet = "成功【" + nResult + "】";
 			break;
 
-		case 1:
+		case SMGP_STATUS_BUSY:
 			_sRet = "系统忙【" + nResult + "】";
 			break;
-		case 2:
+		case SMGP_STATUS_MAXERR:
 			_sRet = "超过最大连接数【" + nResult + "】";
 			break;
-		case 10:
+		case SMGP_STATUS_PACKETERR:
 			_sRet = "消息结构错【" + nResult + "】";
 			break;
 		case 11:

@@ -85,8 +85,8 @@ public class Constants {
     public final static  int  SMPP_OK = 0;//ok
 
     /**
-     * Maps a status code to its Chinese description; the cases mirror the E_* constants by decimal
-     * value, e.g. 0x45 is case 69. Any unlisted code returns an empty string, never null.
+     * Maps a status code to its Chinese description. Any unlisted code returns an empty string,
+     * never null.
      */
     public static String getErrDepict(int inErr)
     {
@@ -95,39 +95,39 @@ public class Constants {
         {
             // SMPP_OK and E_SUCCESS are both 0, so this case covers both.
             case SMPP_OK: _strRet="成功"; break;
-            case 1: _strRet="其他错误"; break;
-            case 16: _strRet="消息长度错误"; break;
-            case 17: _strRet="命令长度错误"; break;
-            case 18: _strRet="消息ID无效"; break;
-            case 19: _strRet="没有执行此命令的权限"; break;
-            case 32: _strRet="无效的SYSTEMID"; break;
-            case 33: _strRet="无效的密码"; break;
-            case 34: _strRet="无效的SYSTEMTYPE"; break;
-            case 64: _strRet="地址错误"; break;
-            case 65: _strRet="超过最大提交数"; break;
-            case 66: _strRet="超过最大下发数"; break;
-            case 67: _strRet="无效的用户"; break;
-            case 68: _strRet="无效的数据格式"; break;
-            case 69: _strRet="创建消息失败"; break;
-            case 70: _strRet="无效的短消息ID"; break;
-            case 71: _strRet="数据库失败"; break;
-            case 72: _strRet="取消消息失败"; break;
-            case 73: _strRet="短消息状态错误"; break;
-            case 74: _strRet="替换消息失败"; break;
-            case 75: _strRet="替换消息源地址错误"; break;
-            case 96: _strRet="无效的源地址TON"; break;
-            case 97: _strRet="无效的源地址NPI"; break;
-            case 98: _strRet="源地址错误"; break;
-            case 99: _strRet="无效的目的地址TON"; break;
-            case 100: _strRet="无效的目的地址NPI"; break;
-            case 101: _strRet="目的地址错误"; break;
-            case 102: _strRet="无效的定时时间"; break;
-            case 103: _strRet="无效的超时时间"; break;
-            case 104: _strRet="无效的ESM_CALSS"; break;
-            case 105: _strRet="无效的UDLEN"; break;
-            case 106: _strRet="无效的PRI"; break;
-            case 107: _strRet="无效的Registered_delivery_flag"; break;
-            case 108: _strRet="无效的Replace_if_present_flag"; break;
+            case E_OTHERERR: _strRet="其他错误"; break;
+            case E_MSGLENERR: _strRet="消息长度错误"; break;
+            case E_CMDLENERR: _strRet="命令长度错误"; break;
+            case E_INVLDCMDID: _strRet="消息ID无效"; break;
+            case E_NORIGHT: _strRet="没有执行此命令的权限"; break;
+            case E_INVLDSYSTEMID: _strRet="无效的SYSTEMID"; break;
+            case E_INVLDPASSWORD: _strRet="无效的密码"; break;
+            case E_INVLDSYSTEMTYPE: _strRet="无效的SYSTEMTYPE"; break;
+            case E_ADDRERR: _strRet="地址错误"; break;
+            case E_MOEXCEED: _strRet="超过最大提交数"; break;
+            case E_MTEXCEED: _strRet="超过最大下发数"; break;
+            case E_INVLDUSER: _strRet="无效的用户"; break;
+            case E_INVLDDATAFMT: _strRet="无效的数据格式"; break;
+            case E_CREATEMSGFAILURE: _strRet="创建消息失败"; break;
+            case E_INVLDMSGID: _strRet="无效的短消息ID"; break;
+            case E_DATABASEFAILURE: _strRet="数据库失败"; break;
+            case E_CANCELMSGFAILURE: _strRet="取消消息失败"; break;
+            case E_MSGSTATEERR: _strRet="短消息状态错误"; break;
+            case E_REPLACEMSGFAILURE: _strRet="替换消息失败"; break;
+            case E_INVLDRPLADDR: _strRet="替换消息源地址错误"; break;
+            case E_INVLDORGTON: _strRet="无效的源地址TON"; break;
+            case E_INVLDORGNPI: _strRet="无效的源地址NPI"; break;
+            case E_ORGADDRERR: _strRet="源地址错误"; break;
+            case E_INVLDDESTTON: _strRet="无效的目的地址TON"; break;
+            case E_INVLDDESTNP: _strRet="无效的目的地址NPI"; break;
+            case E_DESTADDRERR: _strRet="目的地址错误"; break;
+            case E_INVLDSCHEDULE: _strRet="无效的定时时间"; break;
+            case E_INVLDEXPIRE: _strRet="无效的超时时间"; break;
+            case E_INVLDESM: _strRet="无效的ESM_CALSS"; break;
+            case E_INVLDUDLEN: _strRet="无效的UDLEN"; break;
+            case E_INVLDPRI: _strRet="无效的PRI"; break;
+            case E_INVLDRDF: _strRet="无效的Registered_delivery_flag"; break;
+            case E_INVLDRPF: _strRet="无效的Replace_if_present_flag"; break;
           }
     	
 
@@ -139,20 +139,19 @@ public class Constants {
     */
     public static int toLoginState(SMPPMsgChannel.AuthStatuses status)
     {
-        // Converts an authentication outcome into the status code sent in a login response; 0
-        // means success and 1 is the generic other-error code.
-        int _nRet=0;
+        // Converts an authentication outcome into the status code sent in a login response.
+        int _nRet=SMPP_OK;
         switch (status)
         {
-            case SUCCESS: _nRet=0; break;
-            // A repeated login is reported as the generic error 1, not as success.
-            case AlreadyLogin: _nRet=1; break;
+            case SUCCESS: _nRet=SMPP_OK; break;
+            // A repeated login is reported as the generic error, not as success.
+            case AlreadyLogin: _nRet=E_OTHERERR; break;
             case InvalidUsername: _nRet=E_INVLDSYSTEMID; break;
             case InvalidPassword: _nRet=E_INVLDPASSWORD; break;
-            // An IP rejection has no dedicated code and falls back to 1, the same as OTHERERR
-            // through default.
-            case InvalidIP: _nRet=1; break;
-            default: _nRet=1; break;
+            // An IP rejection has no dedicated code and falls back to E_OTHERERR, the same as
+            // OTHERERR through default.
+            case InvalidIP: _nRet=E_OTHERERR; break;
+            default: _nRet=E_OTHERERR; break;
         }
 
         return _nRet;
