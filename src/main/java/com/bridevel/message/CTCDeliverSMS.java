@@ -8,7 +8,7 @@ public class CTCDeliverSMS extends CTCBody {
     private String from = "";
     private String serviceId = "";
     private int type = 1;
-    private int msgfmt = 15;
+    private int msgfmt = Constants.CMT_MFT_GBK;
     private String msg = "";
     private String linkid = "";
     private int connId = 0;

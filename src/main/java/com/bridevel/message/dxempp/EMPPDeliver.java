@@ -30,7 +30,7 @@ public class EMPPDeliver extends EMPPBody {
     /**
      * 短消息的数据编码 8表示UCS2编码，15标识含汉字GB编码
      */
-    private int msg_fmt = 8;
+    private int msg_fmt = Constants.EMPP_MSGFMT_UCS2;
 
     /**
      * 短消息的长度

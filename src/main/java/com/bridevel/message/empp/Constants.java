@@ -67,35 +67,35 @@ public class Constants {
 	/**
 	 * 真实终端
 	 */
-	public static final byte EMPP_TERMINAL_TYPE_REAL = (byte) 0x00;
+	public static final byte EMPP_TERMINAL_TYPE_REAL = 0x00;
 
 	/**
 	 * 伪终端
 	 */
-	public static final byte EMPP_TERMINAL_TYPE_FAKE = (byte) 0x01;
+	public static final byte EMPP_TERMINAL_TYPE_FAKE = 0x01;
 
 	/**
 	 * ASCII 字符串
 	 */
-	public static final byte EMPP_MSGFMT_ASCII = (byte) 0;
+	public static final byte EMPP_MSGFMT_ASCII = 0;
 
 	/**
 	 * 写卡操作（固话用）
 	 */
-	public static final byte EMPP_MSGFMT_WRITECARD = (byte) 3;
+	public static final byte EMPP_MSGFMT_WRITECARD = 3;
 
 	/**
 	 * 二进制信息
 	 */
-	public static final byte EMPP_MSGFMT_BINARY = (byte) 4;
+	public static final byte EMPP_MSGFMT_BINARY = 4;
 	/**
 	 * UCS2 编码
 	 */
-	public static final byte EMPP_MSGFMT_UCS2 = (byte) 8;
+	public static final byte EMPP_MSGFMT_UCS2 = 8;
 	/**
 	 * GB 编码
 	 */
-	public static final byte EMPP_MSGFMT_GB = (byte) 15;
+	public static final byte EMPP_MSGFMT_GB = 15;
 
 	public static class ConnectRights {
 		/* 普通个人用户 */

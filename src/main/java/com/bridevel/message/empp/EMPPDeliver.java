@@ -15,7 +15,7 @@ public class EMPPDeliver extends EMPPBody {
 	private String service_id; // 业务类型，是数字、字母和符号的组合。
 	private int tp_pid; // GSM协议类型
 	private int tp_udhi; // GSM协议类型，大于0时带协议头
-	private int msg_fmt = 15; // 消息格式
+	private int msg_fmt = Constants.EMPP_MSGFMT_GB; // 消息格式
 	private String src_terminal_id; // 源终端MSISDN号码
 	private int src_terminal_type = 0; // 源终端号码类型,0：真实号码
 	private int registered_delivery = 0; // 0：非状态报告,1：状态报告
