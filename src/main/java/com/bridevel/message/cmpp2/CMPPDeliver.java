@@ -181,13 +181,13 @@ public class CMPPDeliver extends CMPPBody implements Cloneable {
 			} 
 			
 			// A UDH longer than the declared length makes this negative and it is caught below as
-			// failure 1.
+			// CMPP_DELIVER_UNPACK_ERR.
 			_sContent = new byte[_cMsgLen];
 			System.arraycopy(inPackage, nPos, _sContent, 0, _cMsgLen);					
 			nPos += _cMsgLen;
 			System.arraycopy(inPackage, nPos, _sReserve, 0, 8);
 		}catch(Exception ex){
-			return 1;
+			return Constants.CMPP_DELIVER_UNPACK_ERR;
 		}
 		
 		//MsgID bytes to long
@@ -224,9 +224,9 @@ public class CMPPDeliver extends CMPPBody implements Cloneable {
 				this.report.setDestTerminalId((new String(_sContent, 35, 21)).trim());
 				this.report.setSmscSequence(Tools.byte2int(_sContent, 56));
 			}catch(Exception ex){
-				// A report body too short for these offsets returns 2, but the other fields are
+				// A report body too short for these offsets fails here, but the other fields are
 				// already overwritten.
-				return 2;
+				return Constants.CMPP_REPORT_UNPACK_ERR;
 			}	
 		}
 		

@@ -56,8 +56,8 @@ public class CMPPLogin extends CMPPBody{
 			System.arraycopy(inPackage, nPos, _timestamp, 0, 4);
 			nPos += 4;
 		}catch(Exception e){
-			// Any short package returns 3 and leaves all fields unchanged.
-			return 3;
+			// Any short package leaves all fields unchanged.
+			return Constants.CMPP_LOGIN_UNPACK_ERR;
 		}
 		this.sourceAddr = new String(_sourceAddr).trim();
 		this.authenticatorSource=new String(this.authSource).trim();
