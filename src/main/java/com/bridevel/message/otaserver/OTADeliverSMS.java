@@ -159,15 +159,15 @@ public class OTADeliverSMS extends OTABody
             	int nLength = 0;
             	switch(nTag)
             	{
-            	case 0x0001://tPpid
+            	case OTAConstants.OTA_TP_PID://tPpid
             		nPos += 2;//Length
             		_tPpid = inPackage[nPos++];
             		break;
-            	case 0x0002://tPudhi
+            	case OTAConstants.OTA_TP_UDHI://tPudhi
             		nPos += 2;
             		_tPudhi = inPackage[nPos++];
             		break;
-            	case 0x0003:
+            	case OTAConstants.OTA_LINKID:
             		nLength = Tools.byte2unsignedShort(inPackage, nPos);
             		nPos += 2;
             		byte[]  _linkId = new byte[nLength];
@@ -176,23 +176,23 @@ public class OTADeliverSMS extends OTABody
             		nPos += nLength;
             		nLength=0;
             		break;
-            	case 0x000A:
+            	case OTAConstants.OTA_PK_NUMBER:
             		nPos += 2;
             		indexOfSms = inPackage[nPos++];
             		break;
-            	case 0x000B:
+            	case OTAConstants.OTA_SUBMIT_MSG_TYPE:
             		nPos += 2;
             		_submitMsgType = inPackage[nPos++];
             		break;
-            	case 0x000C:
+            	case OTAConstants.OTA_SPDEAL_RESULT:
             		nPos += 2;
             		_sPDealResult = inPackage[nPos++];
             		break;
-            	case 0x000D:
+            	case OTAConstants.OTA_SRC_TERM_TYPE:
             		nPos += 2;
             		_srcTermType = inPackage[nPos++];
             		break;
-            	case 0x000E:
+            	case OTAConstants.OTA_SRC_TERM_PSEUDO:
             		nLength = Tools.byte2unsignedShort(inPackage, nPos);
             		nPos += 2;
             		byte[]  _srcTermPseudo = new byte[nLength];
@@ -201,7 +201,7 @@ public class OTADeliverSMS extends OTABody
             		nPos += nLength;
             		nLength=0;
             		break;
-            	case 0x0009:
+            	case OTAConstants.OTA_PK_TOTAL:
             		nPos += 2;//Length
             		countOfSms = inPackage[nPos++];//总包数
             		break;
