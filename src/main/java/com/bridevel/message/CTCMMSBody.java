@@ -59,8 +59,7 @@ public class CTCMMSBody extends CTCBody {
                     if (getMmscontent() != null && getMmscontent().length() > 0) {
                         String[] _fileArray = getMmscontent().split("/");
                         for (int i = 0; i < _fileArray.length; i++) {
-                            _fileList.add(new File(new String(_path
-                                    + _fileArray[i])));
+                            _fileList.add(new File(_path + _fileArray[i]));
                         }
                     } else {
                         File[] _fileArray = _source.listFiles();
