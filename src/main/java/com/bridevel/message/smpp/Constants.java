@@ -7,8 +7,7 @@ package com.bridevel.message.smpp;
 public class Constants {
 	public static final int CONNECT_RECEIVER=0x00000001;//登录用户为服务端接收方
 	/**
-	 * The cast is needed because 0x80000001 is beyond Integer.MAX_VALUE as a positive literal; the
-	 * stored value is negative.
+	 * 0x80000001 is beyond Integer.MAX_VALUE as a positive number, so the stored value is negative.
 	 */
 	public static final int CONNECT_RECEIVER_RESP=0x80000001;
 	public static final int CONNECT_SENDER=0x00000002;//登录用户为服务端发送方
